@@ -1,0 +1,16 @@
+package com.belrorel.tipscope.ui.activity.event;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Each bind call creates a new binding. Keep the returned Unbinder so the views can be released
+ * later.
+ */
+public final class EventSkinAct_ViewBinder implements ViewBinder<EventSkinAct> {
+  @Override
+  public Unbinder bind(final Finder finder, final EventSkinAct target, Object source) {
+    return new EventSkinAct_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,7 @@
+package com.belrorel.tipscope.ui.view.imageEditor.core;
+
+/**
+ * Has no fields or methods, so it holds no editor state.
+ */
+public class EditorController {
+}
