@@ -45,9 +45,9 @@ public class UcropManager {
         options.setToolbarColor(IApp.getResColor(R.color.colorUcrop));
         options.setStatusBarColor(IApp.getResColor(R.color.colorUcrop));
         options.setToolbarWidgetColor(IApp.getResColor(R.color.colorWhite));
-        options.setActiveControlsWidgetColor(IApp.getResColor(R.color.colorWhite));
+        options.setActiveWidgetColor(IApp.getResColor(R.color.colorWhite));
         //底部按钮颜色
-        options.setActiveControlsWidgetColor(IApp.getResColor(R.color.colorWhite));
+        options.setActiveWidgetColor(IApp.getResColor(R.color.colorWhite));
         //设置标题
         options.setToolbarTitle(IApp.getResString(R.string.text_edit_photo));
         // The cropped output is always written as PNG. The max bitmap size of 1080 limits how

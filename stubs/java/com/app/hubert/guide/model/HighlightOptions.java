@@ -1,0 +1,24 @@
+// Stand-in for the NewbieGuide library, which no registry serves; written from this app's calls.
+package com.app.hubert.guide.model;
+
+import com.app.hubert.guide.listener.OnHighlightDrewListener;
+
+/** How a highlight is decorated. */
+public class HighlightOptions {
+
+    OnHighlightDrewListener onHighlightDrewListener;
+
+    public static class Builder {
+
+        private final HighlightOptions options = new HighlightOptions();
+
+        public Builder setOnHighlightDrewListener(OnHighlightDrewListener listener) {
+            options.onHighlightDrewListener = listener;
+            return this;
+        }
+
+        public HighlightOptions build() {
+            return options;
+        }
+    }
+}
