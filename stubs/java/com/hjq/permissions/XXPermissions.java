@@ -2,15 +2,17 @@
 package com.hjq.permissions;
 
 import android.app.Activity;
-import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
 
+import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,14 +27,14 @@ public final class XXPermissions {
 
     private static final int REQUEST_CODE = 0x7E51;
 
-    private final Activity activity;
+    private final FragmentActivity activity;
     private final List<String> permissions = new ArrayList<>();
 
-    private XXPermissions(Activity activity) {
+    private XXPermissions(FragmentActivity activity) {
         this.activity = activity;
     }
 
-    public static XXPermissions with(Activity activity) {
+    public static XXPermissions with(FragmentActivity activity) {
         return new XXPermissions(activity);
     }
 
@@ -56,7 +58,7 @@ public final class XXPermissions {
         fragment.owner = this;
         fragment.callback = callback;
         fragment.toRequest = missing.toArray(new String[0]);
-        activity.getFragmentManager().beginTransaction().add(fragment, null).commitAllowingStateLoss();
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, null).commitAllowingStateLoss();
     }
 
     /** Splits the requested permissions by the current grants and reports both lists. */
@@ -102,18 +104,18 @@ public final class XXPermissions {
             super.onCreate(savedInstanceState);
             if (owner == null) {
                 // Recreated by the system without its request: nothing to ask.
-                getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+                getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
                 return;
             }
             requestPermissions(toRequest, REQUEST_CODE);
         }
 
         @Override
-        public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
             if (requestCode != REQUEST_CODE || owner == null) {
                 return;
             }
-            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             owner.report(callback);
         }
     }
