@@ -10,6 +10,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.belrorel.tipscope.utils.picture.BitmapUtil;
+
 import java.io.IOException;
 import java.nio.ByteBuffer;
 

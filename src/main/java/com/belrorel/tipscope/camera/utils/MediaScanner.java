@@ -1,5 +1,6 @@
 package com.belrorel.tipscope.camera.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -113,29 +114,43 @@ public class MediaScanner implements MediaScannerConnection.MediaScannerConnecti
 
     /**
      * With isIgnoreError true, errors reach the listener as onScanSuccess, so it never sees
-     * onScanError.
+     * onScanError. Given an activity, the listener is called on its UI thread.
      */
     public static class ScannerCallback {
         private OnScannerListener listener;
         private boolean isIgnoreError = false;
+        private Activity activity;
 
         public ScannerCallback(boolean isIgnoreError,OnScannerListener listener) {
             this.isIgnoreError = isIgnoreError;
             this.listener = listener;
         }
 
+        public ScannerCallback(Activity activity, boolean isIgnoreError, OnScannerListener listener) {
+            this(isIgnoreError, listener);
+            this.activity = activity;
+        }
+
+        private void post(Runnable runnable){
+            if(activity != null){
+                activity.runOnUiThread(runnable);
+            }else {
+                runnable.run();
+            }
+        }
+
         public void onScanSuccess(){
             if(listener != null){
-                listener.onScanSuccess();
+                post(listener::onScanSuccess);
             }
         }
 
         public void onScanError(){
             if(listener != null){
                 if(isIgnoreError){
-                    listener.onScanSuccess();
+                    post(listener::onScanSuccess);
                 }else {
-                    listener.onScanError();
+                    post(listener::onScanError);
                 }
             }
         }

@@ -12,7 +12,7 @@ import com.belrorel.tipscope.net.RetrofitManager;
 import com.belrorel.tipscope.net.models.user.NUpdateAvatarBean;
 import com.belrorel.tipscope.net.models.user.NUpdateCoverBean;
 import com.belrorel.tipscope.utils.FileUtil;
-import com.belrorel.tipscope.utils.scanner.MediaScanner;
+import com.belrorel.tipscope.camera.utils.MediaScanner;
 
 import java.util.List;
 import java.util.Map;

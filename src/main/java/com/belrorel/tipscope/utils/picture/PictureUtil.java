@@ -1,0 +1,28 @@
+package com.belrorel.tipscope.utils.picture;
+
+import android.graphics.Bitmap;
+
+import com.belrorel.tipscope.camera.utils.OutputUtil;
+
+import java.io.IOException;
+
+public class PictureUtil {
+
+    /**
+     * A new picture path in the app's photo folder, as the camera names its photos.
+     */
+    public static String getRandomPicPath() {
+        return OutputUtil.getRandomPicPath();
+    }
+
+    /**
+     * Writes the bitmap as a JPEG; a failure is logged and leaves no file.
+     */
+    public static void saveBitmap(String path, Bitmap bitmap) {
+        try {
+            BitmapUtil.saveBitmap(bitmap, path);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}
