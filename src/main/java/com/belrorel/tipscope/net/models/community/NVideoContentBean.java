@@ -1,0 +1,97 @@
+package com.belrorel.tipscope.net.models.community;
+
+import java.util.List;
+
+/**
+ * A video work as its detail page shows it. playUrlList holds the playable addresses.
+ */
+public class NVideoContentBean {
+    private String contentId;
+    private String userId;
+    private String nickname;
+    private String avatar;
+    private String title;
+    private String coverUrl;
+    private String tag;
+    private String createdAt;
+    private int readings;
+    private int likes;
+    private boolean isLike;
+    private boolean isSelection;
+    private boolean isBlack;
+    private boolean isFollower;
+    private boolean isFan;
+    private List<PlayUrlBean> playUrlList;
+
+    public String getContentId() {
+        return contentId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getCoverUrl() {
+        return coverUrl;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public String getCreatedAt() {
+        return createdAt;
+    }
+
+    public int getReadings() {
+        return readings;
+    }
+
+    public int getLikes() {
+        return likes;
+    }
+
+    public boolean isLike() {
+        return isLike;
+    }
+
+    public boolean isSelection() {
+        return isSelection;
+    }
+
+    public boolean isBlack() {
+        return isBlack;
+    }
+
+    public boolean isFollower() {
+        return isFollower;
+    }
+
+    public boolean isFan() {
+        return isFan;
+    }
+
+    public List<PlayUrlBean> getPlayUrlList() {
+        return playUrlList;
+    }
+
+    public static class PlayUrlBean {
+        private String playUrl;
+
+        public String getPlayUrl() {
+            return playUrl;
+        }
+    }
+}
