@@ -462,7 +462,7 @@ public interface ApiService {
             @PartMap Map<String, RequestBody> maps,
             @QueryMap Map<String, String> args);
 
-    @GET("https://app.lensnet.example/api/v1/homeVideos ")
+    @GET("https://app.lensnet.example/api/v1/homeVideos")
     Observable<NGetFeaturedVideosBean> loadFeaturedVideos(@QueryMap Map<String, String> args);
 
     @GET("https://app.lensnet.example/api/v1/versionAndroid")

@@ -23,8 +23,10 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -106,11 +108,29 @@ public class RetrofitManager implements DownloadUtils.DownloadProgressListener {
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .client(client)
+                .client(withBaseUrl(client))
                 .baseUrl(baseUrl)
                 .build();
         ApiService apiService = retrofit.create(ApiService.class);
         return apiService;
+    }
+
+    /**
+     * The System property "tipscope.base_url" (e.g. http://127.0.0.1:8080/), when set, sends every
+     * request to its scheme, host and port, keeping the request's own path; unset, requests go to
+     * the hosts the code names.
+     */
+    private static OkHttpClient withBaseUrl(OkHttpClient client) {
+        String setting = System.getProperty("tipscope.base_url");
+        if (setting == null) {
+            return client;
+        }
+        final HttpUrl base = HttpUrl.get(setting);
+        return client.newBuilder().addInterceptor(chain -> {
+            Request request = chain.request();
+            HttpUrl url = request.url().newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
+            return chain.proceed(request.newBuilder().url(url).build());
+        }).build();
     }
 
     @SuppressWarnings("unchecked")

@@ -1,9 +1,11 @@
 package com.belrorel.tipscope.net.models.message;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 /**
  * An official notice; tag "tweet" marks one that opens a tweet (tweet_id, with its cover).
  */
-public class NOfficialMessageBean {
+public class NOfficialMessageBean implements MultiItemEntity {
     private String tag;
     private String content;
     private String cover;
@@ -23,5 +25,13 @@ public class NOfficialMessageBean {
 
     public String getTweet_id() {
         return tweet_id;
+    }
+
+    /**
+     * Row 1 is a tweet card, row 0 a plain text notice.
+     */
+    @Override
+    public int getItemType() {
+        return "tweet".equals(tag) ? 1 : 0;
     }
 }
