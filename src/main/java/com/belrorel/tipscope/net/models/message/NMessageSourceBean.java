@@ -4,7 +4,8 @@ import com.belrorel.tipscope.net.models.NBaseBean;
 
 /**
  * 消息来源模型
- * type 0 is a tweet (tweet_id), 1 a community work (content_id, content_type).
+ * type 0 is a tweet (tweet_id), 1 a community work (content_id, content_type), 2 a comment and
+ * 3 a reply (comment_id).
  */
 public class NMessageSourceBean extends NBaseBean {
     private DataBean data;
@@ -18,6 +19,7 @@ public class NMessageSourceBean extends NBaseBean {
         private String tweet_id;
         private String content_id;
         private int content_type;
+        private String comment_id;
 
         public int getType() {
             return type;
@@ -33,6 +35,10 @@ public class NMessageSourceBean extends NBaseBean {
 
         public int getContent_type() {
             return content_type;
+        }
+
+        public String getComment_id() {
+            return comment_id;
         }
     }
 }
