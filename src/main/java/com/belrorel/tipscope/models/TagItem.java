@@ -1,5 +1,7 @@
 package com.belrorel.tipscope.models;
 
+import com.belrorel.tipscope.net.models.tag.NTagBean;
+
 /**
  * One tag chip on the upload screen: its text, the server's id of the tag (none for the "+"
  * entry) and whether the user has selected it.
@@ -8,6 +10,14 @@ public class TagItem {
     private String tagId;
     private String tag;
     private boolean selected;
+
+    /**
+     * A tag from the server, not selected.
+     */
+    public TagItem(NTagBean bean) {
+        this(bean.getTag(), false);
+        this.tagId = bean.getId();
+    }
 
     public TagItem(String tag, boolean selected) {
         this.tag = tag;
