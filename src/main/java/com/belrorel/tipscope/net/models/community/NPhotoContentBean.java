@@ -1,5 +1,6 @@
 package com.belrorel.tipscope.net.models.community;
 
+import com.belrorel.tipscope.mvp.fun.follow.FollowContract;
 /**
  * A photo work as its detail page shows it.
  */
@@ -78,5 +79,15 @@ public class NPhotoContentBean {
 
     public boolean isFan() {
         return isFan;
+    }
+
+    /**
+     * From isFollower and isFan, as NUserBean tells it.
+     */
+    public FollowContract.FollowStatus getFollowStatus() {
+        if (!isFollower) {
+            return FollowContract.FollowStatus.NotFollowed;
+        }
+        return isFan ? FollowContract.FollowStatus.MutualFollowed : FollowContract.FollowStatus.Followed;
     }
 }

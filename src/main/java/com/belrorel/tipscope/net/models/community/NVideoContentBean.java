@@ -1,5 +1,7 @@
 package com.belrorel.tipscope.net.models.community;
 
+import com.belrorel.tipscope.mvp.fun.follow.FollowContract;
+
 import java.util.List;
 
 /**
@@ -81,6 +83,16 @@ public class NVideoContentBean {
 
     public boolean isFan() {
         return isFan;
+    }
+
+    /**
+     * From isFollower and isFan, as NUserBean tells it.
+     */
+    public FollowContract.FollowStatus getFollowStatus() {
+        if (!isFollower) {
+            return FollowContract.FollowStatus.NotFollowed;
+        }
+        return isFan ? FollowContract.FollowStatus.MutualFollowed : FollowContract.FollowStatus.Followed;
     }
 
     public List<PlayUrlBean> getPlayUrlList() {

@@ -1,5 +1,6 @@
 package com.belrorel.tipscope.net.models.community;
 
+import com.belrorel.tipscope.mvp.fun.follow.FollowContract;
 /**
  * A community work in a list: contentType 0 is a photo (url), 1 a video (coverUrl).
  */
@@ -85,6 +86,16 @@ public class NWorkBean {
 
     public boolean isFan() {
         return isFan;
+    }
+
+    /**
+     * From isFollower and isFan, as NUserBean tells it.
+     */
+    public FollowContract.FollowStatus getFollowStatus() {
+        if (!isFollower) {
+            return FollowContract.FollowStatus.NotFollowed;
+        }
+        return isFan ? FollowContract.FollowStatus.MutualFollowed : FollowContract.FollowStatus.Followed;
     }
 
     /**

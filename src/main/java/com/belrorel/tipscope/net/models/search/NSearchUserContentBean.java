@@ -1,5 +1,6 @@
 package com.belrorel.tipscope.net.models.search;
 
+import com.belrorel.tipscope.mvp.fun.follow.FollowContract;
 /**
  * A user found by search.
  */
@@ -42,5 +43,15 @@ public class NSearchUserContentBean {
 
     public boolean isFan() {
         return isFan;
+    }
+
+    /**
+     * From isFollower and isFan, as NUserBean tells it.
+     */
+    public FollowContract.FollowStatus getFollowStatus() {
+        if (!isFollower) {
+            return FollowContract.FollowStatus.NotFollowed;
+        }
+        return isFan ? FollowContract.FollowStatus.MutualFollowed : FollowContract.FollowStatus.Followed;
     }
 }
