@@ -1,5 +1,7 @@
 package com.belrorel.tipscope.models;
 
+import com.belrorel.tipscope.net.models.user.NUserBean;
+
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Id;
 
@@ -26,6 +28,28 @@ public class User {
     private int experience;
     private int point;
     private int likes;
+
+    /**
+     * Takes the server's login result: autograph becomes description, followers follows,
+     * rankValue experience, integralValue point and num likes, as MUser.update maps them.
+     */
+    public User(NUserBean bean) {
+        this.uid = bean.getUid();
+        this.token = bean.getToken();
+        this.username = bean.getUsername();
+        this.nickname = bean.getNickname();
+        this.avatar = bean.getAvatar();
+        this.birthday = bean.getBirthday();
+        this.gender = bean.getGender();
+        this.profession = bean.getProfession();
+        this.description = bean.getAutograph();
+        this.follows = bean.getFollowers();
+        this.fans = bean.getFans();
+        this.cover = bean.getCover();
+        this.experience = bean.getRankValue();
+        this.point = bean.getIntegralValue();
+        this.likes = bean.getNum();
+    }
 
     /**
      * A copy to edit without touching the original.
