@@ -20,5 +20,6 @@ public class TweetDetailCommentChildRvAdapter extends BaseQuickAdapter<NTweetCom
         // the content view beside it.
         helper.setText(R.id.tv_nick_name_rv_tweet_detail_comment_child, item.getNickname()+" : ");
         helper.setText(R.id.tv_content_rv_tweet_detail_comment_child, item.getContent());
+        helper.addOnClickListener(R.id.tv_nick_name_rv_tweet_detail_comment_child);
     }
 }

@@ -1,9 +1,11 @@
 package com.belrorel.tipscope.net.models.community;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 /**
  * A community work in a list: contentType 0 is a photo (url), 1 a video (coverUrl).
  */
-public class NWorkBean {
+public class NWorkBean implements MultiItemEntity {
     private String contentId;
     private int contentType;
     private String title;
@@ -119,5 +121,13 @@ public class NWorkBean {
         isFollower = content.isFollower();
         isFan = content.isFan();
         return true;
+    }
+
+    /**
+     * Rows show a photo work (0) or a video work (1) by the work's content type.
+     */
+    @Override
+    public int getItemType() {
+        return contentType;
     }
 }
