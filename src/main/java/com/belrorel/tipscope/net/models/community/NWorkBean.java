@@ -1,5 +1,6 @@
 package com.belrorel.tipscope.net.models.community;
 
+import com.belrorel.tipscope.mvp.fun.follow.FollowContract;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
@@ -87,6 +88,16 @@ public class NWorkBean implements MultiItemEntity {
 
     public boolean isFan() {
         return isFan;
+    }
+
+    /**
+     * From isFollower and isFan, as NUserBean tells it.
+     */
+    public FollowContract.FollowStatus getFollowStatus() {
+        if (!isFollower) {
+            return FollowContract.FollowStatus.NotFollowed;
+        }
+        return isFan ? FollowContract.FollowStatus.MutualFollowed : FollowContract.FollowStatus.Followed;
     }
 
     /**
