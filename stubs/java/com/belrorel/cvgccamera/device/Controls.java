@@ -92,7 +92,7 @@ public final class Controls {
     /** How sharp the picture is at the current focus: 1 at the sharp point, less away from it. */
     public synchronized float sharpness() {
         int[] range = ranges.get("Focus");
-        float off = Math.abs(get("Focus") - FOCUS_SHARP) / (float) (range[1] - range[0]);
-        return Math.max(0.05f, 1f - off * 3f);
+        float off = 8f * Math.abs(get("Focus") - FOCUS_SHARP) / (range[1] - range[0]);
+        return 1f / (1f + off * off);
     }
 }

@@ -2,15 +2,13 @@
 package com.belrorel.cvgccamera.device;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 
 /**
- * The stand-in cameras' picture: a background whose colour shifts frame by frame and vertical
- * stripes that move sideways. The stripes' contrast tells how sharp the picture is, so a focus
- * setting far from the camera's sharp point gives a flat picture. Tests may put their own frames in
- * place of the pattern through a {@link Source}.
+ * The stand-in cameras' picture: a background whose colour shifts frame by frame and lighter
+ * vertical stripes that move sideways. The stripes' contrast tells how sharp the picture is, so a
+ * focus setting far from the camera's sharp point gives a nearly flat picture. Tests may put their
+ * own frames in place of the pattern through a {@link Source}.
  */
 public final class TestPattern {
 
@@ -26,18 +24,22 @@ public final class TestPattern {
      * @param sharpness 0 (a flat picture) to 1 (full stripe contrast)
      */
     public static Bitmap render(int index, int width, int height, float sharpness) {
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
+        // pixels are set directly, which every Robolectric graphics mode keeps
         int level = 40 + (index * 3) % 120;
-        canvas.drawColor(Color.rgb(level, 90, 200 - level));
-        Paint paint = new Paint();
-        paint.setColor(Color.argb(Math.round(255 * Math.max(0f, Math.min(1f, sharpness))), 255, 255, 255));
+        int background = Color.rgb(level, 90, 200 - level);
+        int lift = Math.round(80 * Math.max(0f, Math.min(1f, sharpness)));
+        int stripeColor = Color.rgb(level + lift, 90 + lift, 200 - level + lift);
         int stripe = Math.max(2, width / 16);
         int shift = (index * 4) % (stripe * 2);
-        for (int x = shift - stripe * 2; x < width; x += stripe * 2) {
-            canvas.drawRect(x, 0, x + stripe, height, paint);
+        int[] row = new int[width];
+        for (int x = 0; x < width; x++) {
+            row[x] = ((x + stripe * 2 - shift) / stripe) % 2 == 0 ? stripeColor : background;
         }
-        return bitmap;
+        int[] pixels = new int[width * height];
+        for (int y = 0; y < height; y++) {
+            System.arraycopy(row, 0, pixels, y * width, width);
+        }
+        return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
     }
 
     /** Calls a task at a frame rate on its own thread until stopped. */

@@ -3,7 +3,6 @@ package com.belrorel.cvgccamera.sdk.common.core;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
@@ -205,12 +204,23 @@ public abstract class BaseCameraController {
     }
 
     private Bitmap flip(Bitmap raw) {
-        if (!flipHorizontal && !flipVertical) {
+        boolean horizontal = flipHorizontal;
+        boolean vertical = flipVertical;
+        if (!horizontal && !vertical) {
             return raw;
         }
-        Matrix matrix = new Matrix();
-        matrix.setScale(flipHorizontal ? -1 : 1, flipVertical ? -1 : 1);
-        return Bitmap.createBitmap(raw, 0, 0, raw.getWidth(), raw.getHeight(), matrix, false);
+        int w = raw.getWidth();
+        int h = raw.getHeight();
+        int[] pixels = new int[w * h];
+        raw.getPixels(pixels, 0, w, 0, 0, w, h);
+        int[] flipped = new int[w * h];
+        for (int y = 0; y < h; y++) {
+            int from = (vertical ? h - 1 - y : y) * w;
+            for (int x = 0; x < w; x++) {
+                flipped[y * w + x] = pixels[from + (horizontal ? w - 1 - x : x)];
+            }
+        }
+        return Bitmap.createBitmap(flipped, w, h, Bitmap.Config.ARGB_8888);
     }
 
     private void countFps() {
@@ -695,7 +705,7 @@ public abstract class BaseCameraController {
             int focus = getFocus();
             afDirection = focus < (range[0] + range[1]) / 2 ? 1 : -1;
             afStep = Math.max(1, (range[1] - range[0]) / 10);
-            afSkip = 1;
+            afSkip = 0;
             afIterations = 0;
             afBestFocus = focus;
             afBestScore = -1;
@@ -749,11 +759,11 @@ public abstract class BaseCameraController {
                 afStep /= 2;
                 next = Math.max(range[0], Math.min(range[1], focus + afDirection * afStep));
             }
-            if (afStep < 1 || ++afIterations > TELE_AF_MAX_STEPS) {
+            if (afStep < Math.max(1, (range[1] - range[0]) / 256) || ++afIterations > TELE_AF_MAX_STEPS) {
                 setFocus(afBestFocus);
             } else {
+                // the camera applies the focus before its next frame
                 setFocus(next);
-                afSkip = 1;
                 return;
             }
         }
