@@ -480,11 +480,10 @@ public abstract class BaseCameraController {
                 return;
             }
             outputPath = path;
-            stackSum = null;
+            // sized again by the first frame
+            stackSum = new int[0];
             stackCount = 0;
             setActionState(ActionState.StackAvgRunning);
-            // the sums are sized by the first frame
-            stackSum = new int[0];
         }
         post(new Runnable() {
             @Override
