@@ -100,7 +100,7 @@ public class PlanetController implements PlanetRotateAngleHelper.RotateAngleCall
 
     public void setPitchFlip(boolean isPitchFlip) {
         this.isPitchFlip = isPitchFlip;
-        wholeSceneOperator.setRotateFlip(isPitchFlip);
+        wholeSceneOperator.setPitchFlip(isPitchFlip);
         planetPitchTrackHelper.setPitchFlip(isPitchFlip);
     }
 
