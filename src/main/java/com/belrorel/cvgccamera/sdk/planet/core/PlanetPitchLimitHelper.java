@@ -13,10 +13,11 @@ import java.io.IOException;
 public class PlanetPitchLimitHelper {
 
     /**
-     * Bounds in hundredths of a degree from the axis' zero: 10 degrees below level to straight up.
+     * Bounds in hundredths of a degree from the axis' zero: straight up to 10 degrees below level
+     * (the location rises as the axis tilts down).
      */
-    static final int LOCATION_MIN = -1000;
-    static final int LOCATION_MAX = 9000;
+    static final int LOCATION_MIN = -9000;
+    static final int LOCATION_MAX = 1000;
     private static final long CHECK_INTERVAL = 100;
 
     private final PlanetController controller;

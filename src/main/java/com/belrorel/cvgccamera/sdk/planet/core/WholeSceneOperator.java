@@ -113,7 +113,7 @@ public class WholeSceneOperator {
         final int targetX = tileX(x);
         final int targetY = tileY(y);
         final double digitalX = (x - (COLUMNS - 1) / 2) * TILE_ANGLE / 100.0;
-        final double digitalY = ((ROWS - 1) / 2 - y) * TILE_ANGLE / 100.0;
+        final double digitalY = (y - (ROWS - 1) / 2) * TILE_ANGLE / 100.0;
         handler.post(() -> onWholeSceneListener.onWholeSceneMoveToTileStart(digitalX, digitalY,
                 targetX / 100.0, targetY / 100.0, tileWidth, tileHeight));
         new Thread(() -> moveTo(targetX, targetY)).start();
@@ -191,7 +191,7 @@ public class WholeSceneOperator {
     }
 
     private int tileY(int row) {
-        return centerY + (isPitchFlip ? -1 : 1) * ((ROWS - 1) / 2 - row) * TILE_ANGLE;
+        return centerY + (isPitchFlip ? -1 : 1) * (row - (ROWS - 1) / 2) * TILE_ANGLE;
     }
 
     private void showLocation() {

@@ -4,8 +4,9 @@ package com.belrorel.cvgccamera.sdk.planet.net.bean;
  * One command to a motor of the mount, sent as JSON to its control address.
  * <ul>
  * <li>motor: 0 the rotate (horizontal) axis, 1 the pitch axis.</li>
- * <li>type: 0 stop, 1 forward (clockwise, the axis' location rises), 2 reverse, 3 back to zero,
- * 4 only report the axis.</li>
+ * <li>type: 0 stop, 1 forward, 2 reverse, 3 back to zero, 4 only report the axis. Forward turns
+ * clockwise or tilts down, so the view moves as x and y grow on the screen, and the axis'
+ * location rises.</li>
  * <li>time: milliseconds a move lasts; 0 runs until the next command for that motor.</li>
  * <li>mode: 1 runs for time, 2 runs location hundredths of a degree.</li>
  * <li>speed and subdivision: step period and micro-steps; the axis turns
