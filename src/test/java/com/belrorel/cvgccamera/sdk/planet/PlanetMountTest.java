@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.Bitmap;
 import android.os.Looper;
 
+import com.belrorel.cvgccamera.sdk.planet.callback.OnPlanetWholeSceneListener;
 import com.belrorel.cvgccamera.sdk.planet.core.PlanetController;
 import com.belrorel.cvgccamera.sdk.planet.net.PlanetNetWork;
 import com.belrorel.cvgccamera.sdk.planet.net.bean.NControlBean;
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.math.BigInteger;
 import java.nio.file.Files;
 import java.security.MessageDigest;
@@ -130,6 +133,40 @@ public class PlanetMountTest {
         // first moves: 600 ms clockwise at 1.4648 degrees a second, 800 ms down at 0.7324
         assertEquals(0.879, mount.rotate.location(), 0.01);
         assertEquals(0.586, mount.pitch.location(), 0.01);
+    }
+
+    @Test
+    public void wholeSceneWalksTheGridStitchesItsFramesAndMovesToATappedTile() throws Exception {
+        mount.rotate.set(10);
+        List<String> grabs = new CopyOnWriteArrayList<>();
+        Bitmap[] scene = new Bitmap[1];
+        controller = new PlanetController(RuntimeEnvironment.getApplication(), () -> {
+            grabs.add(Math.round(mount.rotate.location() * 100) + "," + Math.round(mount.pitch.location() * 100));
+            return Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        });
+        controller.setOnPlanetWholeSceneListener((OnPlanetWholeSceneListener) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{OnPlanetWholeSceneListener.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("onWholeSceneSuccess")) {
+                        scene[0] = (Bitmap) args[0];
+                    }
+                    return null;
+                }));
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "scene.jpg");
+        controller.startWholeScene(file.getPath());
+        for (long end = System.currentTimeMillis() + 30000; scene[0] == null; Thread.sleep(50)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // a snake over 3 x 3 views one field of view (1.79 degrees) apart, the top row first
+        assertEquals("[821,-179, 1000,-179, 1179,-179, 1179,0, 1000,0, 821,0, 821,179, 1000,179, 1179,179]", grabs.toString());
+        assertEquals(120, scene[0].getWidth());
+        assertEquals(90, scene[0].getHeight());
+        assertTrue(file.length() > 0);
+        assertEquals(10, mount.rotate.location(), 0.001);
+
+        controller.wholeSceneTileClick(0, 2);
+        await(() -> mount.pitch.location() > 1.78 && mount.pitch.direction() == 0);
+        assertEquals(8.21, mount.rotate.location(), 0.001);
     }
 
     /** Records what a call to the mount reported. */

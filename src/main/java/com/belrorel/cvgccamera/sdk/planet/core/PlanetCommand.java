@@ -32,10 +32,10 @@ public class PlanetCommand {
     public static final int MODE_DISTANCE = 2;
 
     /**
-     * Speed and micro-steps of the moves that name no subdivision, about 1.8 degrees a second on
-     * the rotate axis and 0.9 on the pitch axis.
+     * Speed and micro-steps of the moves that name no subdivision: the top speed the track
+     * helpers use, 4.58 degrees a second on the rotate axis and 2.29 on the pitch axis.
      */
-    public static final int SPEED_DEFAULT = 1000;
+    public static final int SPEED_DEFAULT = 400;
     public static final int SUBDIVISION_DEFAULT = 2;
 
     /**
