@@ -11,8 +11,4 @@ public class Camera2Log {
     public static void LogD(String msg) {
         LOGGER.d(msg);
     }
-
-    public static void LogE(String msg, Throwable e) {
-        LOGGER.e(msg, e);
-    }
 }

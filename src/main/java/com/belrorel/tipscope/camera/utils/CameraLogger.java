@@ -24,12 +24,6 @@ public class CameraLogger {
         }
     }
 
-    public void i(String msg) {
-        if (debug) {
-            Log.i(tag, msg);
-        }
-    }
-
     public void e(String msg, Throwable e) {
         Log.e(tag, msg, e);
     }

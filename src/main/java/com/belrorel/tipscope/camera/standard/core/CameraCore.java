@@ -93,6 +93,7 @@ public class CameraCore implements PreviewCaptureCallback.OnCaptureEventListener
     private int exposure = 0;
     private boolean flashlightOpen = CameraConstant.DEFAULT_IS_FLASHLIGHT_OPEN;
     private float watermarkRatio = 1f;
+    private boolean configLoaded = false;
     private boolean isRecording = false;
     private String recordPath;
     private int recordTime;
@@ -119,7 +120,7 @@ public class CameraCore implements PreviewCaptureCallback.OnCaptureEventListener
      * Reads every camera of the phone into CameraSetting. False (after an error message) when
      * that fails.
      */
-    public boolean loadConfig() {
+    private boolean loadConfig() {
         try {
             List<CameraEntity> cameras = new ArrayList<>();
             for (String id : cameraManager.getCameraIdList()) {
@@ -150,7 +151,8 @@ public class CameraCore implements PreviewCaptureCallback.OnCaptureEventListener
             // A countdown cut off by closeCamera would otherwise block every later photo.
             photographTimer = new PhotographTimer();
         }
-        if (!setting.isAvailable() && !loadConfig()) {
+        // Each camera screen reads the cameras (and the stored settings) once, when it first opens.
+        if (!configLoaded && !(configLoaded = loadConfig())) {
             return;
         }
         try {

@@ -9,7 +9,6 @@ import android.hardware.camera2.CameraMetadata;
 import android.hardware.camera2.params.StreamConfigurationMap;
 import android.media.MediaRecorder;
 import android.util.Range;
-import android.util.Rational;
 import android.util.Size;
 
 import com.belrorel.tipscope.R;
@@ -68,7 +67,6 @@ public class CameraEntity {
         private final float maxDigitalZoom;
         private final Rect activeArraySize;
         private final Range<Integer> aeCompensationRange;
-        private final Rational aeCompensationStep;
         private final boolean flashAvailable;
         private final boolean opticalStabilizationAvailable;
         private final int sensorOrientation;
@@ -82,7 +80,6 @@ public class CameraEntity {
             maxDigitalZoom = c.get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
             activeArraySize = c.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE);
             aeCompensationRange = c.get(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE);
-            aeCompensationStep = c.get(CameraCharacteristics.CONTROL_AE_COMPENSATION_STEP);
             flashAvailable = Boolean.TRUE.equals(c.get(CameraCharacteristics.FLASH_INFO_AVAILABLE));
             int[] oisModes = c.get(CameraCharacteristics.LENS_INFO_AVAILABLE_OPTICAL_STABILIZATION);
             boolean ois = false;
@@ -124,10 +121,6 @@ public class CameraEntity {
 
         public Range<Integer> getAeCompensationRange() {
             return aeCompensationRange;
-        }
-
-        public Rational getAeCompensationStep() {
-            return aeCompensationStep;
         }
 
         public boolean isFlashAvailable() {

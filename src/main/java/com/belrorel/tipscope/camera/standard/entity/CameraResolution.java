@@ -30,7 +30,7 @@ public class CameraResolution {
             List<Resolution> outputList = filter(config.getOutputSizes(), ratios[i], CameraConstant.RESOLUTION_DEFAULT_PIXEL_MAX);
             List<Resolution> recordList = filter(config.getRecordSizes(), ratios[i], CameraConstant.RESOLUTION_RECORD_PIXEL_MAX);
             if (!previewList.isEmpty() && !outputList.isEmpty()) {
-                ratioMap.put(tags[i], new RatioEntity(tags[i], previewList, outputList, recordList));
+                ratioMap.put(tags[i], new RatioEntity(previewList, outputList, recordList));
             }
         }
     }
@@ -94,20 +94,14 @@ public class CameraResolution {
      * preview when the camera lists none.
      */
     public static class RatioEntity {
-        private final String tag;
         private final List<Resolution> previewList;
         private final List<Resolution> outputList;
         private final List<Resolution> recordList;
 
-        RatioEntity(String tag, List<Resolution> previewList, List<Resolution> outputList, List<Resolution> recordList) {
-            this.tag = tag;
+        RatioEntity(List<Resolution> previewList, List<Resolution> outputList, List<Resolution> recordList) {
             this.previewList = previewList;
             this.outputList = outputList;
             this.recordList = recordList;
-        }
-
-        public String getTag() {
-            return tag;
         }
 
         public List<Resolution> getPreviewList() {

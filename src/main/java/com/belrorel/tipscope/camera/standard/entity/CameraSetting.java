@@ -8,10 +8,10 @@ import com.belrorel.tipscope.camera.CameraConstant;
 import java.util.List;
 
 /**
- * The phone camera's settings for this run of the app, shared by the camera screens. CameraCore
- * fills it (load) once it has read the cameras; until then isAvailable is false. Every change is
- * also written to CameraSP while save-config is on, and a load with save-config on starts from the
- * stored values instead of the defaults.
+ * The phone camera's settings, shared by the camera screens and the settings screens they open.
+ * A camera screen's CameraCore loads it when its camera first opens; until then isAvailable is
+ * false. A load starts from the defaults, or from the values in CameraSP when save-config is on;
+ * while it is on, every change is also written there.
  */
 public class CameraSetting {
     private static CameraSetting instance;

@@ -21,7 +21,7 @@ public class RulerView extends View {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float length;
     private boolean adjustable = false;
-    private String text;
+    private final String text;
 
     public RulerView(Context context) {
         this(context, null);
@@ -48,17 +48,8 @@ public class RulerView extends View {
         return length;
     }
 
-    public void setText(String text) {
-        this.text = text;
-        invalidate();
-    }
-
     public void setAdjustable(boolean adjustable) {
         this.adjustable = adjustable;
-    }
-
-    public boolean isAdjustable() {
-        return adjustable;
     }
 
     @Override

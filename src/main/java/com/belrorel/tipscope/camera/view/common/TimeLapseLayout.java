@@ -12,7 +12,7 @@ import android.widget.TextView;
  * the accent colour, the others in white.
  */
 public class TimeLapseLayout extends LinearLayout {
-    public static final int[] RATES = new int[]{2, 4, 8, 15, 30, 60};
+    private static final int[] RATES = new int[]{2, 4, 8, 15, 30, 60};
     private static final int COLOR_SELECTED = 0xFFFFC107;
 
     private int rate = RATES[0];
@@ -39,10 +39,6 @@ public class TimeLapseLayout extends LinearLayout {
 
     public int getRate() {
         return rate;
-    }
-
-    public void setRate(int rate) {
-        setRate(rate, false);
     }
 
     private void setRate(int rate, boolean fromUser) {
