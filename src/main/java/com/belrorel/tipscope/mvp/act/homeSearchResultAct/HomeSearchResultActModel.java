@@ -1,0 +1,5 @@
+package com.belrorel.tipscope.mvp.act.homeSearchResultAct;
+
+public class HomeSearchResultActModel implements HomeSearchResultActContract.Model {
+
+}
