@@ -25,10 +25,39 @@ public interface FollowContract {
         MutualFollowed
     }
 
+    /**
+     * Lists come page by page: isAdd is true for a further page, false for the first one.
+     */
     interface View extends BaseView {
+        void loadFansSuccess(List<NFanBean> list, boolean isAdd);
+
+        void loadFansError(String msg, boolean isAdd);
+
+        void loadFollowersSuccess(List<NFollowerBean> list, boolean isAdd);
+
+        void loadFollowersError(String msg, boolean isAdd);
+
+        /**
+         * isFollower is the new state.
+         */
+        void followSuccess(String userId, boolean isFollower);
+
+        void followError(String msg);
     }
 
     interface Presenter extends BasePresenter {
+        void loadFansMe(boolean isAdd);
+
+        void loadFollowersMe(boolean isAdd);
+
+        void loadFansVisitor(String userId, boolean isAdd);
+
+        void loadFollowersVisitor(String userId, boolean isAdd);
+
+        /**
+         * isFollower is the current state.
+         */
+        void follow(String userId, boolean isFollower);
     }
 
     interface Model extends BaseModel {
