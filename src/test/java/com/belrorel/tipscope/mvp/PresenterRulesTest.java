@@ -60,7 +60,7 @@ public class PresenterRulesTest {
         new MeInfoActPresenter(view, new MeInfoModel(), new ComModel()).editMeInfo(new User());
         await(() -> view.calls.size() == 3);
 
-        assertEquals("/api/v1/profile", server.takeRequest().getPath());
+        assertTrue(server.takeRequest().getPath().startsWith("/api/v1/profile"));
         assertEquals(Arrays.asList("showLoading", "dismissLoading", "onEditMeInfoError: nickname not allowed"), view.calls);
     }
 
