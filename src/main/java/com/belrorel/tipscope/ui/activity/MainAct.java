@@ -173,7 +173,8 @@ public class MainAct extends BaseMvpFmAct implements
     @Override
     public void onMessageEvent(ComEvent event) {
         // Flags not listed here are ignored. The page indices match the order built in
-        // initItemGroups: 112 opens page 3, and 107 and 129 open page 1.
+        // initItemGroups: 112 opens page 3, and 107 and 129 open page 1. 132 (a request answered
+        // that the session expired) opens the login screen over whatever screen is in front.
         switch (event.getFlag()) {
             case 104:
                 statisticsManager.notifyOpenApp();
@@ -203,6 +204,9 @@ public class MainAct extends BaseMvpFmAct implements
             case 107:
             case 129:
                 vpActivityMain.setCurrentItem(1);
+                break;
+            case 132:
+                intentManager.startLoginAct();
                 break;
         }
     }
