@@ -1,0 +1,18 @@
+package com.belrorel.tipscope.dagger.component.fm;
+
+import com.belrorel.tipscope.dagger.Scope.ActivityScope;
+import com.belrorel.tipscope.dagger.component.AppComponent;
+import com.belrorel.tipscope.dagger.module.fm.FmMessageModule;
+import com.belrorel.tipscope.ui.fragment.MessageFm;
+
+import dagger.Component;
+
+/**
+ * Activity-scoped component that depends on AppComponent; its builder needs an AppComponent
+ * before build().
+ */
+@ActivityScope
+@Component(dependencies = {AppComponent.class}, modules = {FmMessageModule.class})
+public interface FmMessageComponent {
+    void inject(MessageFm messageFm);
+}

@@ -1,0 +1,25 @@
+package com.belrorel.tipscope.dagger.module.fun;
+
+import com.belrorel.tipscope.dagger.module.ApiModule;
+import com.belrorel.tipscope.dagger.module.BaseUiModule;
+import com.belrorel.tipscope.net.models.user.NFeedbackBean;
+
+import dagger.Module;
+import dagger.Provides;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@Module(includes = {BaseUiModule.class, ApiModule.class})
+public class FeedbackModule {
+
+    @Provides
+    List<NFeedbackBean> providerFeedbackList() {
+        return new ArrayList<>();
+    }
+
+    @Provides
+    ArrayList<String> providerSelectImageList() {
+        return new ArrayList<>();
+    }
+}

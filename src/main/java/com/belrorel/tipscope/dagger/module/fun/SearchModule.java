@@ -1,0 +1,19 @@
+package com.belrorel.tipscope.dagger.module.fun;
+
+import com.belrorel.tipscope.dagger.module.ApiModule;
+import com.belrorel.tipscope.dagger.module.BaseUiModule;
+
+import dagger.Module;
+import dagger.Provides;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@Module(includes = {BaseUiModule.class, ApiModule.class})
+public class SearchModule {
+
+    @Provides
+    List<String> providerSearchHistoryList() {
+        return new ArrayList<>();
+    }
+}
