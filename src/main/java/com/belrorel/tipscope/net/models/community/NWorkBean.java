@@ -1,10 +1,12 @@
 package com.belrorel.tipscope.net.models.community;
 
 import com.belrorel.tipscope.mvp.fun.follow.FollowContract;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 /**
  * A community work in a list: contentType 0 is a photo (url), 1 a video (coverUrl).
  */
-public class NWorkBean {
+public class NWorkBean implements MultiItemEntity {
     private String contentId;
     private int contentType;
     private String title;
@@ -130,5 +132,13 @@ public class NWorkBean {
         isFollower = content.isFollower();
         isFan = content.isFan();
         return true;
+    }
+
+    /**
+     * Rows show a photo work (0) or a video work (1) by the work's content type.
+     */
+    @Override
+    public int getItemType() {
+        return contentType;
     }
 }
