@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
@@ -11,13 +12,17 @@ import android.view.View;
 import com.belrorel.tipscope.models.User;
 import com.belrorel.tipscope.mvp.act.meInfoAct.MeInfoActContract;
 import com.belrorel.tipscope.mvp.act.meInfoAct.MeInfoActPresenter;
+import com.belrorel.tipscope.mvp.com.ComContract;
 import com.belrorel.tipscope.mvp.com.ComModel;
+import com.belrorel.tipscope.mvp.com.ComPresenter;
+import com.belrorel.tipscope.mvp.user.UserModel;
 import com.belrorel.tipscope.mvp.fun.meInfo.MeInfoModel;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -64,6 +69,18 @@ public class PresenterRulesTest {
         assertEquals(Arrays.asList("showLoading", "dismissLoading", "onEditMeInfoError: nickname not allowed"), view.calls);
     }
 
+    @Test
+    public void aSharedCallReachesTheScreenWithTheCodeOfTheCall() {
+        server.enqueue(new MockResponse().setHeader("Content-Type", "application/json")
+                .setBody("{\"code\":-5,\"message\":\"selections unavailable\"}"));
+        ComScreen screen = Robolectric.buildActivity(ComScreen.class).setup().get();
+
+        new ComPresenter(screen, new ComModel(), new UserModel()).loadOfficialSelections();
+        await(() -> screen.calls.size() == 3);
+
+        assertEquals(Arrays.asList("showLoading", "dismissLoading", "actionError 2: selections unavailable"), screen.calls);
+    }
+
     /**
      * Runs the main looper, where RetrofitManager delivers, until the condition holds.
      */
@@ -77,6 +94,53 @@ public class PresenterRulesTest {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /**
+     * A screen of the shared calls; records what the presenter tells it, in order.
+     */
+    public static class ComScreen extends Activity implements ComContract.View {
+        final List<String> calls = new ArrayList<>();
+
+        @Override
+        public void actionSuccess(Object data, int code) {
+            calls.add("actionSuccess " + code);
+        }
+
+        @Override
+        public void actionError(String msg, int code) {
+            calls.add("actionError " + code + ": " + msg);
+        }
+
+        @Override
+        public void showLoading(String string) {
+            calls.add("showLoading");
+        }
+
+        @Override
+        public void dismissLoading() {
+            calls.add("dismissLoading");
+        }
+
+        @Override
+        public void onError(Exception e, boolean showToast, boolean finishSelf) {
+            calls.add("onError");
+        }
+
+        @Override
+        public void showMessage(String msg) {
+            calls.add("showMessage: " + msg);
+        }
+
+        @Override
+        public <T extends View> T getViewById(int id) {
+            return findViewById(id);
+        }
+
+        @Override
+        public Context getContext() {
+            return this;
         }
     }
 
