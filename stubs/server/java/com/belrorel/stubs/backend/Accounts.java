@@ -121,8 +121,12 @@ class Accounts {
         server.route("staDown", r -> report(store, "download", r));
         server.route("staOpen", r -> report(store, "open", r));
         server.route("otg", r -> report(store, "otg", r));
+        // a push token is linked to the user when one is logged in, else kept as a report
         server.route("deviceToken", r -> {
-            r.user().deviceToken = r.s("deviceToken");
+            if (r.me == null) {
+                return report(store, "push", r);
+            }
+            r.me.deviceToken = r.s("deviceToken");
             return null;
         });
     }

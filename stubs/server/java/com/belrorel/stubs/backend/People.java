@@ -96,8 +96,8 @@ class People {
             if (m == null || m.sourceType < 0) {
                 throw new Fail(1, "This message has no source");
             }
-            return obj("type", m.sourceType, "tweet_id", String.valueOf(m.tweetId), "content_id", String.valueOf(m.contentId),
-                    "content_type", m.contentType, "comment_id", String.valueOf(m.commentId));
+            return obj("type", m.sourceType, "tweet_id", id(m.tweetId), "content_id", id(m.contentId),
+                    "content_type", m.contentType, "comment_id", id(m.commentId));
         });
         server.route("readMsg", r -> {
             Store.User me = r.user();
@@ -171,6 +171,10 @@ class People {
             throw new Fail(1, "No such user");
         }
         return u;
+    }
+
+    private static String id(int id) {
+        return id == 0 ? "" : String.valueOf(id);
     }
 
     private static boolean between(Store.Letter l, int a, int b) {

@@ -17,7 +17,8 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Comparator;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -320,9 +321,9 @@ public class Store {
         return obj("list", list);
     }
 
-    static <T> List<T> newestFirst(java.util.Collection<T> items, Predicate<T> keep) {
+    static <T> List<T> newestFirst(Collection<T> items, Predicate<T> keep) {
         List<T> list = items.stream().filter(keep).collect(Collectors.toList());
-        java.util.Collections.reverse(list);
+        Collections.reverse(list);
         return list;
     }
 
@@ -591,9 +592,5 @@ public class Store {
         png.write(name);
         png.write(data);
         png.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
-    }
-
-    static <T> Comparator<T> by(java.util.function.ToIntFunction<T> key) {
-        return Comparator.comparingInt(key);
     }
 }
