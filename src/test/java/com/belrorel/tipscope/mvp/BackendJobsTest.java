@@ -15,14 +15,13 @@ import com.belrorel.tipscope.manager.DbManager;
 import com.belrorel.tipscope.models.User;
 import com.belrorel.tipscope.models.singleton.MUser;
 import com.belrorel.tipscope.mvp.act.mediaUploadAct.MediaUploadActModel;
+import com.belrorel.tipscope.mvp.com.ComModel;
+import com.belrorel.tipscope.mvp.fm.homeSearchComplexFm.HomeSearchComplexFmModel;
 import com.belrorel.tipscope.mvp.fun.login.LoginModel;
 import com.belrorel.tipscope.mvp.fun.tweet.TweetModel;
 import com.belrorel.tipscope.mvp.user.UserModel;
-import com.belrorel.tipscope.net.MvpCallBack;
-import com.belrorel.tipscope.net.RetrofitManager;
 import com.belrorel.tipscope.net.models.NBaseBean;
 import com.belrorel.tipscope.net.models.community.NWorkBean;
-import com.belrorel.tipscope.net.models.login.NSendSMSBean;
 import com.belrorel.tipscope.net.models.search.NSearchComplexBean;
 import com.belrorel.tipscope.net.models.task.NSignInResultBean;
 import com.belrorel.tipscope.net.models.tweet.NTweetCommentBean;
@@ -70,9 +69,9 @@ public class BackendJobsTest {
     @Test
     public void aPhoneRegistersWithTheCodeItWasSentAndThenLogsInWithItsPassword() {
         String phone = "13912345678";
-        Listener<NSendSMSBean> sms = new Listener<>();
-        RetrofitManager.getInstance().sendSMS(phone, 0, new MvpCallBack.Builder<>(sms, sms::onLoadDataSuccess).build());
-        String verifyToken = await(sms).data.getData().getVerifyToken();
+        Listener<String> sms = new Listener<>();
+        new ComModel().sendSMS(phone, 0, sms);
+        String verifyToken = await(sms).data;
         String code = backend.store.lastCode(phone);
 
         String wrongCode = code.equals("000000") ? "111111" : "000000";
@@ -145,8 +144,7 @@ public class BackendJobsTest {
         String url = await(upload).data;
 
         Listener<NSearchComplexBean> found = new Listener<>();
-        RetrofitManager.getInstance().searchHomeComplex(MUser.getInstance().getToken(), "DIATOM",
-                new MvpCallBack.Builder<>(found, found::onLoadDataSuccess).build());
+        new HomeSearchComplexFmModel().searchComplex("DIATOM", found);
         List<NWorkBean> works = await(found).data.getData().getNode();
         assertEquals(1, works.size());
         assertEquals("Diatoms from the river", works.get(0).getTitle());
