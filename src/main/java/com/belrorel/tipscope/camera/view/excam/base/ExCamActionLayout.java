@@ -107,10 +107,6 @@ public abstract class ExCamActionLayout extends FrameLayout {
         return curWindowState;
     }
 
-    public ModeState getCurModeState() {
-        return curModeState;
-    }
-
     /**
      * A camera that goes away shuts the open window.
      */

@@ -140,10 +140,6 @@ public abstract class ExCamControlLayout extends FrameLayout {
         this.isAvailable = available;
     }
 
-    public ControlType getControlType() {
-        return controlType;
-    }
-
     /**
      * The focus icon, which the first-run guide points at; null in panels without one.
      */

@@ -110,7 +110,7 @@ public abstract class ExCamLandscapeLayout<T extends CameraPreviewView> extends 
         controlLayout.switchCameraMode(mode, true, false);
         if (mode == CameraMode.Professional) {
             controlLayout.setExposureAvailable(isExposureAvailable);
-            controlLayout.setWhiteBalanceAvailable(isWhiteBalanceAvailable);
+            controlLayout.setWhiteBalanceAvailable(true);
         }
     }
 

@@ -140,7 +140,6 @@ public abstract class ExCamLayout<T extends CameraPreviewView> extends FrameLayo
 
     protected CameraMode cameraMode = CameraMode.Normal;
     protected boolean isExposureAvailable = true;
-    protected boolean isWhiteBalanceAvailable = true;
     private ExCamControlLayout.Mode curMode = ExCamControlLayout.Mode.Photograph;
     private boolean isActionRunning = false;
 
@@ -207,7 +206,7 @@ public abstract class ExCamLayout<T extends CameraPreviewView> extends FrameLayo
     public abstract void updateTeleAFState(boolean isOn);
 
     /**
-     * Shows the white balance and exposure items as the mode and their availability say.
+     * Shows the white balance and exposure items as the mode (and the exposure availability) say.
      */
     protected abstract void onCameraModeUpdate(CameraMode mode);
 
@@ -281,10 +280,6 @@ public abstract class ExCamLayout<T extends CameraPreviewView> extends FrameLayo
         return deviceType;
     }
 
-    public ConnectType getConnectType() {
-        return connectType;
-    }
-
     /**
      * Whether a camera is there to use: until it is, the windows and setting panels stay shut.
      */
@@ -298,11 +293,6 @@ public abstract class ExCamLayout<T extends CameraPreviewView> extends FrameLayo
 
     public void setExposureAvailable(boolean available) {
         isExposureAvailable = available;
-        onCameraModeUpdate(cameraMode);
-    }
-
-    public void setWhiteBalanceAvailable(boolean available) {
-        isWhiteBalanceAvailable = available;
         onCameraModeUpdate(cameraMode);
     }
 
@@ -372,7 +362,7 @@ public abstract class ExCamLayout<T extends CameraPreviewView> extends FrameLayo
     /**
      * The ruler is sized to the preview's zoom when shown.
      */
-    public void switchRulerShow(boolean show) {
+    private void switchRulerShow(boolean show) {
         rulerView.setVisibility(show ? VISIBLE : GONE);
         if (show) {
             onPreviewTransformUpdate(cameraPreview.getTransformInfo());
@@ -389,11 +379,7 @@ public abstract class ExCamLayout<T extends CameraPreviewView> extends FrameLayo
                 position[1] + cameraPreview.getHeight());
     }
 
-    public CameraMode getCameraMode() {
-        return cameraMode;
-    }
-
-    public void switchCameraMode(CameraMode mode) {
+    private void switchCameraMode(CameraMode mode) {
         cameraMode = mode;
         if (mode == CameraMode.Normal) {
             ExCamControlLayout.ControlState state = getCurControlState();

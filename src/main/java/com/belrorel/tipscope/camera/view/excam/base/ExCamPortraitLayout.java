@@ -81,7 +81,7 @@ public abstract class ExCamPortraitLayout<T extends CameraPreviewView> extends E
         controlLayout.switchCameraMode(mode, true, false);
         if (mode == CameraMode.Professional) {
             controlLayout.setExposureAvailable(isExposureAvailable);
-            controlLayout.setWhiteBalanceAvailable(isWhiteBalanceAvailable);
+            controlLayout.setWhiteBalanceAvailable(true);
         }
     }
 
