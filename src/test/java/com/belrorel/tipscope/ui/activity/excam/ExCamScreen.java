@@ -8,13 +8,15 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.belrorel.cvgccamera.sdk.common.view.CameraPreviewView;
-import com.belrorel.tipscope.R;
 import com.belrorel.tipscope.camera.view.excam.base.ExCamLayout;
 import com.belrorel.tipscope.mvp.base.BaseExCamPresenter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
@@ -27,7 +29,12 @@ final class ExCamScreen {
     final ActivityController<ExCamHostAct> controller;
     final ExCamHostAct act;
 
-    ExCamScreen(int layoutId, Function<ExCamHostAct, BaseExCamPresenter> presenter) {
+    ExCamScreen(int layoutId, Function<ExCamHostAct, BaseExCamPresenter> presenter) throws ReflectiveOperationException {
+        // ButterKnife's click debounce is one static flag, re-armed by a post to the clicked view;
+        // a click in an earlier test whose screen closed before that post ran leaves it off
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         ExCamHostAct.layoutId = layoutId;
         ExCamHostAct.presenterFactory = presenter;
         controller = Robolectric.buildActivity(ExCamHostAct.class).setup();

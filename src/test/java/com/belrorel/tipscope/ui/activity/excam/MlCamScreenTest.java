@@ -37,7 +37,7 @@ public class MlCamScreenTest {
     private ExCamScreen screen;
 
     @Before
-    public void open() throws InterruptedException {
+    public void open() throws Exception {
         MlCamera.attach();
         screen = new ExCamScreen(R.layout.activity_ml_cam_micro_landscape,
                 act -> new MlCameraPresenter(act, new MlCameraModel()));

@@ -38,7 +38,7 @@ public class UsbCamScreenTest {
     private ExCamScreen screen;
 
     @Before
-    public void open() throws InterruptedException {
+    public void open() throws Exception {
         UVCCamera.attach(UVCCamera.PRODUCT_MICRO);
         screen = new ExCamScreen(R.layout.activity_usb_cam_micro_landscape,
                 act -> new UsbCameraPresenter(act, new UsbCameraModel()));

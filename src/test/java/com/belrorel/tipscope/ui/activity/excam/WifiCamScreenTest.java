@@ -29,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.IOException;
 
 /**
  * The Wi-Fi telephoto camera's screen (portrait) on the camera stand-in's server: preview, photo,
@@ -41,7 +40,7 @@ public class WifiCamScreenTest {
     private ExCamScreen screen;
 
     @Before
-    public void open() throws IOException, InterruptedException {
+    public void open() throws Exception {
         System.setProperty(WifiCameraController.KEY_CAMERA_HOST, WifiCameraServer.start(true));
         screen = new ExCamScreen(R.layout.activity_wifi_cam_tele_portrait,
                 act -> new WifiCameraPresenter(act, new WifiCameraModel()));
