@@ -3,11 +3,13 @@ package com.belrorel.tipscope.ui.activity.excam;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belrorel.cvgccamera.device.Controls;
 import com.belrorel.tipscope.R;
 import com.belrorel.tipscope.camera.utils.OutputUtil;
 import com.belrorel.tipscope.camera.view.excam.module.ExCamParamSeekBar;
@@ -18,18 +20,19 @@ import com.serenegiant.usb.UVCCamera;
 import com.serenegiant.usb.config.param.UVCParam;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The USB camera's screen (landscape) on the camera stand-in: preview, photo, adjust window,
- * recording and resolution.
+ * recording, telephoto focus and resolution.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "land")
@@ -37,12 +40,14 @@ public class UsbCamScreenTest {
 
     private ExCamScreen screen;
 
-    @Before
-    public void open() throws Exception {
-        UVCCamera.attach(UVCCamera.PRODUCT_MICRO);
-        screen = new ExCamScreen(R.layout.activity_usb_cam_micro_landscape,
-                act -> new UsbCameraPresenter(act, new UsbCameraModel()));
+    private void open(String product, int layoutId) throws Exception {
+        UVCCamera.attach(product);
+        screen = new ExCamScreen(layoutId, act -> new UsbCameraPresenter(act, new UsbCameraModel()));
         ExCamScreen.await(() -> screen.preview().getFrame() != null);
+    }
+
+    private void openMicro() throws Exception {
+        open(UVCCamera.PRODUCT_MICRO, R.layout.activity_usb_cam_micro_landscape);
     }
 
     @After
@@ -57,7 +62,8 @@ public class UsbCamScreenTest {
     }
 
     @Test
-    public void aPhotoIsSavedInTheOutputFolder() throws InterruptedException {
+    public void aPhotoIsSavedInTheOutputFolder() throws Exception {
+        openMicro();
         screen.click(R.id.iv_action_layout_ex_cam_control_landscape);
         ExCamScreen.await(() -> savedPath() != null);
 
@@ -67,7 +73,8 @@ public class UsbCamScreenTest {
     }
 
     @Test
-    public void aParameterMovedReachesTheCameraAndItsResetIsShownBack() {
+    public void aParameterMovedReachesTheCameraAndItsResetIsShownBack() throws Exception {
+        openMicro();
         screen.click(R.id.item_adjust_layout_ex_cam_action_landscape);
         ExCamParamSeekBar gain = screen.view(R.id.sb_gain_layout_ex_cam_adjust_landscape);
         assertTrue(gain.isShown());
@@ -82,7 +89,8 @@ public class UsbCamScreenTest {
     }
 
     @Test
-    public void aRecordingStartsCountsAndStopsWithAFile() throws InterruptedException {
+    public void aRecordingStartsCountsAndStopsWithAFile() throws Exception {
+        openMicro();
         screen.click(R.id.tv_mode_2_layout_ex_cam_control_landscape);
         screen.click(R.id.iv_action_layout_ex_cam_control_landscape);
         ExCamRecordTimeLayout time = screen.view(R.id.item_record_time_layout_ex_cam);
@@ -96,7 +104,31 @@ public class UsbCamScreenTest {
     }
 
     @Test
-    public void anotherResolutionChangesThePreviewSize() throws InterruptedException {
+    public void theTelephotoFocusMovesWhileHeldAndAutoFocusSharpens() throws Exception {
+        open(UVCCamera.PRODUCT_TELE, R.layout.activity_usb_cam_tele_landscape);
+        screen.click(R.id.iv_focus_layout_ex_cam_control_landscape);
+        View back = screen.view(R.id.iv_back_layout_ex_cam_tele_focus_control_landscape);
+        assertTrue(back.isShown());
+        int start = UVCCamera.open().getValue("Focus");
+
+        back.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        back.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        int held = UVCCamera.open().getValue("Focus");
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertTrue(held > start);
+        assertEquals(held, UVCCamera.open().getValue("Focus"));
+
+        screen.click(R.id.tv_auto_layout_ex_cam_tele_focus_control_landscape);
+        View focusing = screen.view(R.id.tv_auto_focusing_layout_ex_cam);
+        assertTrue(focusing.isShown());
+        ExCamScreen.await(() -> !focusing.isShown());
+        assertTrue(Math.abs(UVCCamera.open().getValue("Focus") - Controls.FOCUS_SHARP) < Controls.FOCUS_SHARP - held);
+    }
+
+    @Test
+    public void anotherResolutionChangesThePreviewSize() throws Exception {
+        openMicro();
         assertEquals(640, screen.preview().getFrame().getWidth());
         screen.click(R.id.item_resolution_layout_ex_cam_action_landscape);
         RecyclerView list = screen.view(R.id.rv_layout_ex_cam_resolution_landscape);
