@@ -1,5 +1,7 @@
 package com.belrorel.tipscope.net.models.user;
 
+import com.belrorel.tipscope.mvp.fun.follow.FollowContract;
+
 /**
  * A user someone follows.
  */
@@ -33,5 +35,19 @@ public class NFollowerBean {
 
     public boolean isFan() {
         return isFan;
+    }
+
+    public void setFollower(boolean follower) {
+        isFollower = follower;
+    }
+
+    /**
+     * As for users elsewhere: isFollower decides followed or not, both flags make it mutual.
+     */
+    public FollowContract.FollowStatus getFollowStatus() {
+        if (isFollower) {
+            return isFan ? FollowContract.FollowStatus.MutualFollowed : FollowContract.FollowStatus.Followed;
+        }
+        return FollowContract.FollowStatus.NotFollowed;
     }
 }

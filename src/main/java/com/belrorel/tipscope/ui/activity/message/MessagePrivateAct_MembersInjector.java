@@ -1,0 +1,88 @@
+package com.belrorel.tipscope.ui.activity.message;
+
+import android.app.Activity;
+
+import com.belrorel.tipscope.manager.ActivityIntentManager;
+import com.belrorel.tipscope.manager.StatisticsManager;
+import com.belrorel.tipscope.mvp.fun.message.MessageContract;
+import com.belrorel.tipscope.net.models.message.NMessageBean;
+
+import dagger.MembersInjector;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+public final class MessagePrivateAct_MembersInjector implements MembersInjector<MessagePrivateAct> {
+  private final Provider<MessageContract.Presenter> messagePresenterProvider;
+
+  private final Provider<Activity> activityProvider;
+
+  private final Provider<ActivityIntentManager> intentManagerProvider;
+
+  private final Provider<StatisticsManager> statisticsManagerProvider;
+
+  private final Provider<List<NMessageBean>> messageListProvider;
+
+  public MessagePrivateAct_MembersInjector(
+      Provider<MessageContract.Presenter> messagePresenterProvider,
+      Provider<Activity> activityProvider,
+      Provider<ActivityIntentManager> intentManagerProvider,
+      Provider<StatisticsManager> statisticsManagerProvider,
+      Provider<List<NMessageBean>> messageListProvider) {
+    this.messagePresenterProvider = messagePresenterProvider;
+    this.activityProvider = activityProvider;
+    this.intentManagerProvider = intentManagerProvider;
+    this.statisticsManagerProvider = statisticsManagerProvider;
+    this.messageListProvider = messageListProvider;
+  }
+
+  public static MembersInjector<MessagePrivateAct> create(
+      Provider<MessageContract.Presenter> messagePresenterProvider,
+      Provider<Activity> activityProvider,
+      Provider<ActivityIntentManager> intentManagerProvider,
+      Provider<StatisticsManager> statisticsManagerProvider,
+      Provider<List<NMessageBean>> messageListProvider) {
+    return new MessagePrivateAct_MembersInjector(
+    		messagePresenterProvider, activityProvider, intentManagerProvider, statisticsManagerProvider, messageListProvider);
+  }
+
+  @Override
+  public void injectMembers(MessagePrivateAct instance) {
+    // Each provider is asked once per call, in field order. Whether a new object comes back
+    // depends on how the component scopes that binding.
+    injectMessagePresenter(instance, messagePresenterProvider.get());
+    injectActivity(instance, activityProvider.get());
+    injectIntentManager(instance, intentManagerProvider.get());
+    injectStatisticsManager(instance, statisticsManagerProvider.get());
+    injectMessageList(instance, messageListProvider.get());
+  }
+
+  /**
+   * These static setters let a single field be set without building an injector.
+   */
+  public static void injectMessagePresenter(MessagePrivateAct instance, MessageContract.Presenter messagePresenter) {
+    instance.messagePresenter = messagePresenter;
+  }
+
+  public static void injectActivity(MessagePrivateAct instance, Activity activity) {
+    instance.activity = activity;
+  }
+
+  public static void injectIntentManager(
+      MessagePrivateAct instance, ActivityIntentManager intentManager) {
+    instance.intentManager = intentManager;
+  }
+
+  public static void injectStatisticsManager(
+      MessagePrivateAct instance, StatisticsManager statisticsManager) {
+    instance.statisticsManager = statisticsManager;
+  }
+
+  /**
+   * The list is stored as given; the activity later fills and clears this same object.
+   */
+  public static void injectMessageList(MessagePrivateAct instance, List<NMessageBean> messageList) {
+    instance.messageList = messageList;
+  }
+}
