@@ -18,6 +18,8 @@ import com.belrorel.tipscope.manager.ActivityIntentManager;
 import com.belrorel.tipscope.manager.DialogManager;
 import com.belrorel.tipscope.manager.StatisticsManager;
 import com.belrorel.tipscope.mvp.fun.album.AlbumContract;
+import com.belrorel.tipscope.ui.activity.album.AlbumAct;
+import com.belrorel.tipscope.ui.activity.album.AlbumAct_MembersInjector;
 import com.belrorel.tipscope.ui.activity.album.AlbumMultiSelectAct;
 import com.belrorel.tipscope.ui.activity.album.AlbumMultiSelectAct_MembersInjector;
 import com.belrorel.tipscope.ui.activity.album.AlbumSelectAct;
@@ -66,6 +68,23 @@ public final class DaggerAlbumComponent implements AlbumComponent {
   @Override
   public void inject(AlbumMultiSelectAct albumMultiSelectAct) {
     injectAlbumMultiSelectAct(albumMultiSelectAct);
+  }
+
+  @Override
+  public void inject(AlbumAct albumAct) {
+    injectAlbumAct(albumAct);
+  }
+
+  private AlbumAct injectAlbumAct(AlbumAct instance) {
+    AlbumAct_MembersInjector.injectAlbumPresenter(instance, getPresenter());
+    AlbumAct_MembersInjector.injectActivity(instance, BaseUiModule_ProviderActivityFactory.providerActivity(baseUiModule));
+    AlbumAct_MembersInjector.injectIntentManager(instance, getActivityIntentManager());
+    AlbumAct_MembersInjector.injectStatisticsManager(instance, getStatisticsManager());
+    AlbumAct_MembersInjector.injectMediaMap(instance, AlbumModule_ProviderMediaMapFactory.providerMediaMap(albumModule));
+    AlbumAct_MembersInjector.injectMediaList(instance, AlbumModule_ProviderMediaListFactory.providerMediaList(albumModule));
+    AlbumAct_MembersInjector.injectSelectedMediaList(instance, AlbumModule_ProviderSelectedMediaListFactory.providerSelectedMediaList(albumModule));
+    AlbumAct_MembersInjector.injectKeyItemList(instance, AlbumModule_ProviderKeyItemListFactory.providerKeyItemList(albumModule));
+    return instance;
   }
 
   private AlbumSelectAct injectAlbumSelectAct(AlbumSelectAct instance) {

@@ -11,6 +11,10 @@ import com.belrorel.tipscope.dagger.module.BaseUiModule_ProviderActivityIntentMa
 import com.belrorel.tipscope.dagger.module.fun.LoginModule;
 import com.belrorel.tipscope.manager.ActivityIntentManager;
 import com.belrorel.tipscope.mvp.fun.login.LoginContract;
+import com.belrorel.tipscope.ui.activity.login.ForgotPasswordAct;
+import com.belrorel.tipscope.ui.activity.login.ForgotPasswordAct_MembersInjector;
+import com.belrorel.tipscope.ui.activity.login.LoginAct;
+import com.belrorel.tipscope.ui.activity.login.LoginAct_MembersInjector;
 import com.belrorel.tipscope.ui.activity.login.LoginVerificationAct;
 import com.belrorel.tipscope.ui.activity.login.LoginVerificationAct_MembersInjector;
 import com.belrorel.tipscope.ui.activity.login.RegisterAct;
@@ -48,6 +52,27 @@ public final class DaggerLoginComponent implements LoginComponent {
   @Override
   public void inject(RegisterAct registerAct) {
     injectRegisterAct(registerAct);
+  }
+
+  @Override
+  public void inject(LoginAct loginAct) {
+    injectLoginAct(loginAct);
+  }
+
+  @Override
+  public void inject(ForgotPasswordAct forgotPasswordAct) {
+    injectForgotPasswordAct(forgotPasswordAct);
+  }
+
+  private LoginAct injectLoginAct(LoginAct instance) {
+    LoginAct_MembersInjector.injectLoginPresenter(instance, getPresenter());
+    LoginAct_MembersInjector.injectIntentManager(instance, getActivityIntentManager());
+    return instance;
+  }
+
+  private ForgotPasswordAct injectForgotPasswordAct(ForgotPasswordAct instance) {
+    ForgotPasswordAct_MembersInjector.injectLoginPresenter(instance, getPresenter());
+    return instance;
   }
 
   private LoginVerificationAct injectLoginVerificationAct(LoginVerificationAct instance) {

@@ -13,8 +13,12 @@ import com.belrorel.tipscope.dagger.module.fun.MessageModule_ProviderMessageList
 import com.belrorel.tipscope.manager.ActivityIntentManager;
 import com.belrorel.tipscope.manager.StatisticsManager;
 import com.belrorel.tipscope.mvp.fun.message.MessageContract;
+import com.belrorel.tipscope.ui.activity.message.MessageCommentAct;
+import com.belrorel.tipscope.ui.activity.message.MessageCommentAct_MembersInjector;
 import com.belrorel.tipscope.ui.activity.message.MessageLikeAct;
 import com.belrorel.tipscope.ui.activity.message.MessageLikeAct_MembersInjector;
+import com.belrorel.tipscope.ui.activity.message.MessagePrivateAct;
+import com.belrorel.tipscope.ui.activity.message.MessagePrivateAct_MembersInjector;
 
 import dagger.internal.Preconditions;
 
@@ -58,6 +62,34 @@ public final class DaggerMessageComponent implements MessageComponent {
     MessageLikeAct_MembersInjector.injectIntentManager(instance, getActivityIntentManager());
     MessageLikeAct_MembersInjector.injectStatisticsManager(instance, getStatisticsManager());
     MessageLikeAct_MembersInjector.injectMessageList(instance, MessageModule_ProviderMessageListFactory.providerMessageList(messageModule));
+    return instance;
+  }
+
+  @Override
+  public void inject(MessageCommentAct messageCommentAct) {
+    injectMessageCommentAct(messageCommentAct);
+  }
+
+  private MessageCommentAct injectMessageCommentAct(MessageCommentAct instance) {
+    MessageCommentAct_MembersInjector.injectMessagePresenter(instance, getPresenter());
+    MessageCommentAct_MembersInjector.injectActivity(instance, BaseUiModule_ProviderActivityFactory.providerActivity(baseUiModule));
+    MessageCommentAct_MembersInjector.injectIntentManager(instance, getActivityIntentManager());
+    MessageCommentAct_MembersInjector.injectStatisticsManager(instance, getStatisticsManager());
+    MessageCommentAct_MembersInjector.injectMessageList(instance, MessageModule_ProviderMessageListFactory.providerMessageList(messageModule));
+    return instance;
+  }
+
+  @Override
+  public void inject(MessagePrivateAct messagePrivateAct) {
+    injectMessagePrivateAct(messagePrivateAct);
+  }
+
+  private MessagePrivateAct injectMessagePrivateAct(MessagePrivateAct instance) {
+    MessagePrivateAct_MembersInjector.injectMessagePresenter(instance, getPresenter());
+    MessagePrivateAct_MembersInjector.injectActivity(instance, BaseUiModule_ProviderActivityFactory.providerActivity(baseUiModule));
+    MessagePrivateAct_MembersInjector.injectIntentManager(instance, getActivityIntentManager());
+    MessagePrivateAct_MembersInjector.injectStatisticsManager(instance, getStatisticsManager());
+    MessagePrivateAct_MembersInjector.injectMessageList(instance, MessageModule_ProviderMessageListFactory.providerMessageList(messageModule));
     return instance;
   }
 

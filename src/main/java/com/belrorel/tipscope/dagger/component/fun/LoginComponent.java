@@ -3,6 +3,8 @@ package com.belrorel.tipscope.dagger.component.fun;
 import com.belrorel.tipscope.dagger.Scope.ActivityScope;
 import com.belrorel.tipscope.dagger.component.AppComponent;
 import com.belrorel.tipscope.dagger.module.fun.LoginModule;
+import com.belrorel.tipscope.ui.activity.login.ForgotPasswordAct;
+import com.belrorel.tipscope.ui.activity.login.LoginAct;
 import com.belrorel.tipscope.ui.activity.login.LoginVerificationAct;
 import com.belrorel.tipscope.ui.activity.login.RegisterAct;
 
@@ -18,4 +20,8 @@ public interface LoginComponent {
     void inject(LoginVerificationAct loginVerificationAct);
 
     void inject(RegisterAct registerAct);
+
+    void inject(LoginAct loginAct);
+
+    void inject(ForgotPasswordAct forgotPasswordAct);
 }
