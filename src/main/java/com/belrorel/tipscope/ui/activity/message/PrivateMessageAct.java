@@ -37,7 +37,8 @@ import javax.inject.Inject;
 
 /**
  * The conversation with one user, opened with "userId" and "nickname". It shows the whole
- * conversation on opening and after each send; pulling down adds the messages that arrived since.
+ * conversation (the read messages, then the new ones) on opening and after each send; pulling
+ * down adds the messages that arrived since.
  * Text is sent from the input; pictures are picked in the album (action 5), which hands them back
  * with flag 121.
  */
@@ -192,9 +193,13 @@ public class PrivateMessageAct extends BaseMvpAct implements PrivateMessageActCo
         showMessage(error);
     }
 
+    /**
+     * The read part of the conversation comes first; the messages not read yet follow it.
+     */
     @Override
     public void loadReadPrivateMessageSuccess(NPrivateMessageReadBean data) {
         refreshRecyclerView(data.getData().getList(), false);
+        actPresenter.loadUnreadPrivateMessage(userId);
     }
 
     @Override
