@@ -1,6 +1,7 @@
 package com.belrorel.tipscope.ui.screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.belrorel.tipscope.ui.activity.user.MeInfoRegisterAct;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Logging in by password and by SMS code, registering and completing the profile, resetting a
@@ -34,6 +36,17 @@ public class LoginScreensTest extends ScreenTest {
         await(login::isFinishing);
         assertEquals(201, shadowOf(login).getResultCode());
         assertEquals(String.valueOf(backend.store.userByPhone("13800000001").id), MUser.getInstance().getId());
+    }
+
+    @Test
+    public void aThirdPartySignInWithoutItsAppLogsNobodyIn() {
+        intents().startLoginAct();
+        LoginAct login = opened(host, LoginAct.class);
+        click(login, R.id.iv_qq_activity_login);
+
+        assertEquals("QQ登录失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        assertFalse(MUser.getInstance().isLoggedIn());
     }
 
     @Test
