@@ -26,8 +26,8 @@ import java.io.IOException;
  */
 public class WholeSceneOperator {
 
-    static final int COLUMNS = 3;
-    static final int ROWS = 3;
+    public static final int COLUMNS = 3;
+    public static final int ROWS = 3;
     /**
      * The camera's field of view in hundredths of a degree (1.794 degrees, as the track helpers
      * take it), the step between two tiles.

@@ -5,7 +5,8 @@ import android.content.SharedPreferences;
 
 /**
  * Keeps the mount's settings in the private preferences file "planet_config": whether each motor
- * turns the other way, and the access point the app last set on the mount.
+ * turns the other way, the access point and router settings the app last set on the mount, and its
+ * Wi-Fi password and channel as last changed.
  */
 public class PlanetSP {
 
@@ -15,6 +16,8 @@ public class PlanetSP {
     private static final String SP_KEY_AP_SSID = "apSSID";
     private static final String SP_KEY_AP_PASSWORD = "apPassword";
     private static final String SP_KEY_AP_ENABLE = "isApEnable";
+    private static final String SP_KEY_WIFI_PASSWORD = "wifiPassword";
+    private static final String SP_KEY_WIFI_CHANNEL = "wifiChannel";
 
     private PlanetSP() {
     }
@@ -72,6 +75,22 @@ public class PlanetSP {
          */
         public boolean isApEnable() {
             return sp.getBoolean(SP_KEY_AP_ENABLE, true);
+        }
+
+        public void setWifiPassword(String password) {
+            sp.edit().putString(SP_KEY_WIFI_PASSWORD, password).apply();
+        }
+
+        public String getWifiPassword() {
+            return sp.getString(SP_KEY_WIFI_PASSWORD, "");
+        }
+
+        public void setWifiChannel(String channel) {
+            sp.edit().putString(SP_KEY_WIFI_CHANNEL, channel).apply();
+        }
+
+        public String getWifiChannel() {
+            return sp.getString(SP_KEY_WIFI_CHANNEL, "");
         }
     }
 }

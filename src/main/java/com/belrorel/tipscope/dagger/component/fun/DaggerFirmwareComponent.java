@@ -16,6 +16,12 @@ import com.belrorel.tipscope.ui.activity.excam.ConnectRouterAct;
 import com.belrorel.tipscope.ui.activity.excam.ConnectRouterAct_MembersInjector;
 import com.belrorel.tipscope.ui.activity.excam.FirmwareUpdateAct;
 import com.belrorel.tipscope.ui.activity.excam.FirmwareUpdateAct_MembersInjector;
+import com.belrorel.tipscope.ui.activity.excam.ModifyPasswordAct;
+import com.belrorel.tipscope.ui.activity.excam.ModifyPasswordAct_MembersInjector;
+import com.belrorel.tipscope.ui.activity.excam.ModifyWifiChannelAct;
+import com.belrorel.tipscope.ui.activity.excam.ModifyWifiChannelAct_MembersInjector;
+import com.belrorel.tipscope.ui.activity.excam.PlanetPitchRepairAct;
+import com.belrorel.tipscope.ui.activity.excam.PlanetPitchRepairAct_MembersInjector;
 
 import dagger.internal.Preconditions;
 
@@ -55,6 +61,21 @@ public final class DaggerFirmwareComponent implements FirmwareComponent {
     injectFirmwareUpdateAct(firmwareUpdateAct);
   }
 
+  @Override
+  public void inject(ModifyPasswordAct modifyPasswordAct) {
+    injectModifyPasswordAct(modifyPasswordAct);
+  }
+
+  @Override
+  public void inject(ModifyWifiChannelAct modifyWifiChannelAct) {
+    injectModifyWifiChannelAct(modifyWifiChannelAct);
+  }
+
+  @Override
+  public void inject(PlanetPitchRepairAct planetPitchRepairAct) {
+    injectPlanetPitchRepairAct(planetPitchRepairAct);
+  }
+
   private ConnectRouterAct injectConnectRouterAct(ConnectRouterAct instance) {
     ConnectRouterAct_MembersInjector.injectFirmwarePresenter(instance, getPresenter());
     return instance;
@@ -64,6 +85,21 @@ public final class DaggerFirmwareComponent implements FirmwareComponent {
     FirmwareUpdateAct_MembersInjector.injectFirmwarePresenter(instance, getPresenter());
     FirmwareUpdateAct_MembersInjector.injectIntentManager(instance, getActivityIntentManager());
     FirmwareUpdateAct_MembersInjector.injectDialogManager(instance, getDialogManager());
+    return instance;
+  }
+
+  private ModifyPasswordAct injectModifyPasswordAct(ModifyPasswordAct instance) {
+    ModifyPasswordAct_MembersInjector.injectFirmwarePresenter(instance, getPresenter());
+    return instance;
+  }
+
+  private ModifyWifiChannelAct injectModifyWifiChannelAct(ModifyWifiChannelAct instance) {
+    ModifyWifiChannelAct_MembersInjector.injectFirmwarePresenter(instance, getPresenter());
+    return instance;
+  }
+
+  private PlanetPitchRepairAct injectPlanetPitchRepairAct(PlanetPitchRepairAct instance) {
+    PlanetPitchRepairAct_MembersInjector.injectFirmwarePresenter(instance, getPresenter());
     return instance;
   }
 

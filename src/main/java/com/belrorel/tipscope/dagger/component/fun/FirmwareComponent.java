@@ -5,6 +5,9 @@ import com.belrorel.tipscope.dagger.component.AppComponent;
 import com.belrorel.tipscope.dagger.module.fun.FirmwareModule;
 import com.belrorel.tipscope.ui.activity.excam.ConnectRouterAct;
 import com.belrorel.tipscope.ui.activity.excam.FirmwareUpdateAct;
+import com.belrorel.tipscope.ui.activity.excam.ModifyPasswordAct;
+import com.belrorel.tipscope.ui.activity.excam.ModifyWifiChannelAct;
+import com.belrorel.tipscope.ui.activity.excam.PlanetPitchRepairAct;
 
 import dagger.Component;
 
@@ -18,4 +21,10 @@ public interface FirmwareComponent {
     void inject(ConnectRouterAct connectRouterAct);
 
     void inject(FirmwareUpdateAct firmwareUpdateAct);
+
+    void inject(ModifyPasswordAct modifyPasswordAct);
+
+    void inject(ModifyWifiChannelAct modifyWifiChannelAct);
+
+    void inject(PlanetPitchRepairAct planetPitchRepairAct);
 }

@@ -24,6 +24,10 @@ import com.belrorel.tipscope.ui.dialog.UpdateFirmwareDialog;
 import com.belrorel.tipscope.utils.AssetsUtils;
 
 import java.io.File;
+import java.io.IOException;
+
+import okio.BufferedSource;
+import okio.Okio;
 
 import javax.inject.Inject;
 
@@ -114,8 +118,14 @@ public class FirmwareUpdateAct extends BaseMvpAct implements FirmwareContract.Vi
                     // 拷贝成功, 然后进行升级操作
                     File file = new File(getCacheDir(), planetFirmware);
                     Log.e(TAG, "firmwareFile Path: " + file.getAbsolutePath());
-                    // 设置上拷贝后的本地路径
-                    firmwarePresenter.updatePlanetFirmwareVersion(file.getAbsolutePath(), latestVersion);
+                    // 设置上拷贝后的本地路径; the mount takes the file only with its MD5
+                    String md5;
+                    try (BufferedSource source = Okio.buffer(Okio.source(file))) {
+                        md5 = source.readByteString().md5().hex();
+                    } catch (IOException e) {
+                        return;
+                    }
+                    firmwarePresenter.updatePlanetFirmwareVersion(file.getAbsolutePath(), md5);
                 }
             }
 
