@@ -3,11 +3,13 @@ package com.belrorel.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -24,18 +26,31 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * The host's part of the start: launches the manifest's launcher activity, agrees to the privacy
- * dialog, and opens each tab of the main screen, printing each screen's visible texts and writing
- * a screenshot of it. Run by {@link Start}, not by the test suite.
+ * dialog and opens each tab of the main screen, then logs in (Lena, a user of the backend
+ * stand-in) and opens them again, printing each screen's visible texts and writing a screenshot of
+ * it. Run by {@link Start}, not by the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,59 +61,123 @@ public class StartWalk {
     @Test
     public void walk() throws Exception {
         OUT.mkdirs();
+        ShadowAlarmManager.setAutoSchedule(true);
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
-        Activity startup = start(launch);
+        open(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg));
         run(2500);
-        screen("startup", startup);
+        screen("startup");
         tap(R.id.tv_confirm_dialog_policy);
 
-        Activity main = start(shadowOf(startup).getNextStartedActivity());
         run(3000);
-        screen("main-first-run", main);
+        screen("main-first-run");
         tap(R.id.tv_cancel_dialog_tip);
         tap(R.id.view_camera_bottom_activity_main);
+        tabs("");
 
+        tap(R.id.tv_login_fragment_me);
+        type(R.id.et_mobile_activity_login, "13800000001");
+        type(R.id.et_password_activity_login, "lena1234");
+        screen("login");
+        tap(R.id.tv_login_activity_login);
+        run(3000);
+        tabs("-lena");
+    }
+
+    private void tabs(String suffix) throws Exception {
         int[] tabs = {R.id.item_home_bottom_activity_main, R.id.item_community_bottom_activity_main,
                 R.id.item_message_bottom_activity_main, R.id.item_me_bottom_activity_main};
         String[] names = {"home", "community", "message", "me"};
         for (int i = 0; i < tabs.length; i++) {
             tap(tabs[i]);
             run(3000);
-            screen("tab-" + names[i], main);
+            screen("tab-" + names[i] + suffix);
         }
     }
 
-    private static Activity start(Intent intent) throws ClassNotFoundException {
-        System.out.println("\n>> " + intent.getComponent().getClassName());
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Set<Activity> stopped = new HashSet<>();
+
+    /** The activity in front, after starting the ones it opened and closing the ones that finished. */
+    private Activity top() throws Exception {
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            open(next);
+        }
+        for (Iterator<ActivityController<? extends Activity>> it = stack.iterator(); it.hasNext(); ) {
+            ActivityController<? extends Activity> controller = it.next();
+            if (controller.get().isFinishing()) {
+                if (!stopped.remove(controller.get())) {
+                    controller.pause().stop();
+                }
+                controller.destroy();
+                it.remove();
+            }
+        }
+        if (stopped.remove(stack.peek().get())) {
+            stack.peek().restart().resume();
+        }
+        return stack.peek().get();
     }
 
-    /** Lets time pass on the main looper and on the clock while the network and images load. */
-    private static void run(long millis) throws InterruptedException {
+    private void open(Intent intent) throws Exception {
+        String name = intent.getComponent() == null ? null : intent.getComponent().getClassName();
+        System.out.println("\n>> " + (name == null ? intent : name));
+        if (name == null) {
+            return;
+        }
+        if (!stack.isEmpty() && !stack.peek().get().isFinishing()) {
+            stack.peek().pause().stop();
+            stopped.add(stack.peek().get());
+        }
+        Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
+        stack.push(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+
+    /**
+     * Lets time pass on the main looper and on the clock while the network and images load;
+     * alarms that come due fire and the services they start run.
+     */
+    private void run(long millis) throws Exception {
         for (long t = 0; t < millis; t += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+                String name = intent.getComponent().getClassName();
+                if (!services.containsKey(name)) {
+                    services.put(name, Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create());
+                }
+                services.get(name).startCommand(0, services.size());
+            }
             Thread.sleep(50);
         }
     }
 
-    /** Clicks the view with this id in the top-most window that has it. */
-    private static void tap(int id) throws InterruptedException {
+    /** Clicks the view with this id in the top-most window that shows it. */
+    private void tap(int id) throws Exception {
+        System.out.println("   [tap " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id) + "]");
+        find(id).performClick();
+        run(500);
+    }
+
+    private void type(int id, String text) throws Exception {
+        System.out.println("   [type " + text + "]");
+        ((EditText) find(id)).setText(text);
+    }
+
+    private View find(int id) throws Exception {
+        top();
         View[] roots = roots();
         for (int i = roots.length - 1; i >= 0; i--) {
             View view = roots[i].findViewById(id);
             if (view != null && view.isShown()) {
-                System.out.println("   [tap " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id) + "]");
-                view.performClick();
-                run(500);
-                return;
+                return view;
             }
         }
-        System.out.println("   [nothing to tap: " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id) + "]");
+        throw new AssertionError("not on screen: " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id));
     }
 
-    private static void screen(String name, Activity activity) throws Exception {
+    private void screen(String name) throws Exception {
+        Activity activity = top();
         System.out.println("== " + name + " (" + activity.getClass().getSimpleName() + ")");
         for (View root : roots()) {
             texts(root);
@@ -112,7 +191,7 @@ public class StartWalk {
     }
 
     /** The windows drawn bottom to top, each placed by its gravity, with the dim of a dialog. */
-    private static Bitmap screenshot(Activity activity) {
+    private Bitmap screenshot(Activity activity) throws Exception {
         View screen = activity.getWindow().getDecorView();
         Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(shot);
@@ -135,14 +214,19 @@ public class StartWalk {
         return shot;
     }
 
-    private static View[] roots() {
+    /** The windows of the activity in front, bottom to top: its own under the dialogs it shows. */
+    private View[] roots() throws Exception {
+        IBinder token = top().getWindow().getAttributes().token;
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
-        String[] names = windows.getViewRootNames();
-        View[] roots = new View[names.length];
-        for (int i = 0; i < names.length; i++) {
-            roots[i] = windows.getRootView(names[i]);
+        List<View> roots = new ArrayList<>();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            if (((WindowManager.LayoutParams) root.getLayoutParams()).token == token) {
+                roots.add(root);
+            }
         }
-        return roots;
+        roots.sort(Comparator.comparingInt(root -> ((WindowManager.LayoutParams) root.getLayoutParams()).type));
+        return roots.toArray(new View[0]);
     }
 
     private static void texts(View view) {
