@@ -27,6 +27,12 @@ public class Start {
             System.setProperty(proxy + "Port", "9");
         }
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        // Robolectric's native graphics draw the screenshots where its runtime has a library for
+        // this machine (none for Linux on Arm); elsewhere the walk prints the texts only.
+        String arch = System.getProperty("os.arch").replace("amd64", "x86_64");
+        boolean drawn = !System.getProperty("os.name").startsWith("Linux")
+                || Start.class.getClassLoader().getResource("native/linux/" + arch + "/librobolectric-nativeruntime.so") != null;
+        System.setProperty("robolectric.graphicsMode", drawn ? "NATIVE" : "LEGACY");
 
         Result result = JUnitCore.runClasses(StartWalk.class);
         for (Failure failure : result.getFailures()) {

@@ -29,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.io.File;
@@ -50,10 +49,9 @@ import java.util.Set;
  * The host's part of the start: launches the manifest's launcher activity, agrees to the privacy
  * dialog and opens each tab of the main screen, then logs in (Lena, a user of the backend
  * stand-in) and opens them again, printing each screen's visible texts and writing a screenshot of
- * it. Run by {@link Start}, not by the test suite.
+ * it. Run by {@link Start} (which picks Robolectric's graphics mode), not by the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartWalk {
     private static final File OUT = new File("target/start");
@@ -182,6 +180,10 @@ public class StartWalk {
         for (View root : roots()) {
             texts(root);
         }
+        if (!"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
+            System.out.println("   (no screenshot: Robolectric's native graphics do not run on this machine)");
+            return;
+        }
         Bitmap shot = screenshot(activity);
         File file = new File(OUT, name + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -234,7 +236,10 @@ public class StartWalk {
             return;
         }
         if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
+            TextView textView = (TextView) view;
+            // as drawn: a password's dots
+            CharSequence text = textView.getTransformationMethod() == null ? textView.getText()
+                    : textView.getTransformationMethod().getTransformation(textView.getText(), textView);
             if (text.length() == 0 && view instanceof EditText) {
                 text = ((EditText) view).getHint();
             }
