@@ -46,9 +46,9 @@ public class CameraMainActTest {
     public void theShutterSavesThePhotoWhereOutputUtilSaysAndScansIt() throws Exception {
         CameraMainAct act = openCamera().get();
 
-        act.findViewById(R.id.iv_action_activity_camera_main).performClick();
+        PhoneCamera.click(act.findViewById(R.id.iv_action_activity_camera_main));
 
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Saved"));
         File[] photos = new File(OutputUtil.getDefaultRootPath()).listFiles();
         assertEquals(1, photos.length);
         assertTrue(photos[0].getName().matches("TIPSCOPE_\\d{20}\\.jpeg"));
@@ -65,20 +65,20 @@ public class CameraMainActTest {
         int width = act.findViewById(R.id.view_camera_activity_camera_main).getWidth();
 
         // Not calibrated yet: the tip offers calibration, the course can be skipped.
-        act.findViewById(R.id.iv_ruler_activity_camera_main).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_dialog_calibration_tip).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel_dialog_calibration_course).performClick();
+        PhoneCamera.click(act.findViewById(R.id.iv_ruler_activity_camera_main));
+        PhoneCamera.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive_dialog_calibration_tip));
+        PhoneCamera.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel_dialog_calibration_course));
         assertEquals(View.VISIBLE, act.findViewById(R.id.item_measure_distance_activity_camera_main).getVisibility());
         // Drag the bar to 80 px (40 px either side of the centre) and save.
         long now = SystemClock.uptimeMillis();
         ruler.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, ruler.getWidth() / 2f + 40, 10, 0));
-        act.findViewById(R.id.tv_save_calibration_activity_camera_main).performClick();
+        PhoneCamera.click(act.findViewById(R.id.tv_save_calibration_activity_camera_main));
         assertEquals(80f / width, new CameraSP(act).getRulerRatio(), 1e-5);
         first.pause().stop().destroy();
 
         CameraMainAct next = openCamera().get();
         RulerView nextRuler = next.findViewById(R.id.ruler_activity_camera_main);
-        next.findViewById(R.id.iv_ruler_activity_camera_main).performClick();
+        PhoneCamera.click(next.findViewById(R.id.iv_ruler_activity_camera_main));
         assertEquals(View.VISIBLE, nextRuler.getVisibility());
         assertEquals(80f, nextRuler.getLength(), 1e-3);
 
@@ -95,7 +95,7 @@ public class CameraMainActTest {
         CameraMainAct act = controller.get();
         assertEquals(CameraMetadata.NOISE_REDUCTION_MODE_FAST, (int) PhoneCamera.lastRepeatingRequest().get(CaptureRequest.NOISE_REDUCTION_MODE));
 
-        act.findViewById(R.id.iv_expansion_activity_camera_main).performClick();
+        PhoneCamera.click(act.findViewById(R.id.iv_expansion_activity_camera_main));
         ShadowActivity.IntentForResult started = shadowOf(act).getNextStartedActivityForResult();
         assertEquals(116, started.requestCode);
         controller.pause();
@@ -103,7 +103,7 @@ public class CameraMainActTest {
         Switch noiseReduction = settings.get().findViewById(R.id.sw_noise_reduction_activity_camera_setting);
         assertTrue(noiseReduction.isChecked());
         noiseReduction.performClick();
-        settings.get().findViewById(R.id.iv_back_activity_camera_setting).performClick();
+        PhoneCamera.click(settings.get().findViewById(R.id.iv_back_activity_camera_setting));
         settings.pause().stop().destroy();
         int requests = PhoneCamera.repeatingRequests.size();
         controller.resume();

@@ -26,7 +26,7 @@ public class CameraPostActTest {
         CameraPostAct act = PhoneCamera.open(CameraPostAct.class, manager -> manager.startCameraPostAct(6)).get();
         PhoneCamera.startPreview(act.findViewById(R.id.view_camera_activity_camera_post));
 
-        act.findViewById(R.id.iv_action_activity_camera_post).performClick();
+        PhoneCamera.click(act.findViewById(R.id.iv_action_activity_camera_post));
 
         PhoneCamera.await(act::isFinishing);
         assertEquals(205, shadowOf(act).getResultCode());

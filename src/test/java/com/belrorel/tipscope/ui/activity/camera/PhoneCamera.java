@@ -194,6 +194,15 @@ public class PhoneCamera {
         await(() -> repeatingRequests.size() > requests);
     }
 
+    /**
+     * A tap; the main thread then runs, as ButterKnife's click listeners take no second tap
+     * until it has.
+     */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static CaptureRequest lastRepeatingRequest() {
         return repeatingRequests.get(repeatingRequests.size() - 1);
     }
