@@ -41,6 +41,10 @@ public class NRecommendUserBean {
         return isFollower;
     }
 
+    public void setFollower(boolean follower) {
+        isFollower = follower;
+    }
+
     public boolean isFan() {
         return isFan;
     }

@@ -1,9 +1,12 @@
 package com.belrorel.tipscope.net.models.tweet;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 /**
- * One section of a tweet: type 0 text, 1 picture, 2 video (content holds the text or address).
+ * One section of a tweet: type 1 text, 2 photo, 3 video, 4 long picture, 5 text with picture
+ * (content holds the text or address).
  */
-public class NTweetSectionsBean {
+public class NTweetSectionsBean implements MultiItemEntity {
     private int type;
     private String content;
     private String cover_url;
@@ -19,6 +22,11 @@ public class NTweetSectionsBean {
 
     public String getCover_url() {
         return cover_url;
+    }
+
+    @Override
+    public int getItemType() {
+        return type;
     }
 
     public int getAlignType() {
