@@ -1,5 +1,7 @@
 package com.belrorel.tipscope.camera.view.excam.base;
 
+import android.widget.TextView;
+
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
@@ -47,8 +49,8 @@ public class ExCamResolutionRvAdapter extends BaseQuickAdapter<ExCamResolutionRv
 
     @Override
     protected void convert(BaseViewHolder helper, ResolutionOption item) {
-        helper.setText(R.id.tv_resolution_rv_ex_cam, item.getWidth() + " x " + item.getHeight());
-        helper.<android.widget.TextView>getView(R.id.tv_resolution_rv_ex_cam).setTextColor(ContextCompat.getColor(
-                helper.itemView.getContext(), item.isSelected() ? R.color.colorExCamBlue : R.color.colorWhite));
+        TextView text = helper.getView(R.id.tv_resolution_rv_ex_cam);
+        text.setText(item.getWidth() + " x " + item.getHeight());
+        text.setTextColor(ContextCompat.getColor(text.getContext(), item.isSelected() ? R.color.colorExCamBlue : R.color.colorWhite));
     }
 }
