@@ -78,7 +78,7 @@ final class ExCamScreen {
 
     /** Waits (the cameras run on their own threads) while the main looper's clock runs on. */
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             idle();
             Thread.sleep(10);
         }

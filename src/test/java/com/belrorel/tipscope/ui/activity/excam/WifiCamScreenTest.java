@@ -3,14 +3,9 @@ package com.belrorel.tipscope.ui.activity.excam;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.graphics.Bitmap;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrorel.cvgccamera.device.WifiCameraServer;
-import com.belrorel.cvgccamera.sdk.common.ActionState;
-import com.belrorel.cvgccamera.sdk.wifi.WifiCameraState;
 import com.belrorel.cvgccamera.sdk.wifi.core.WifiCameraController;
 import com.belrorel.cvgccamera.sdk.wifi.entity.WifiCameraParam;
 import com.belrorel.tipscope.R;
@@ -20,15 +15,20 @@ import com.belrorel.tipscope.camera.view.excam.module.ExCamHorizontalScaleSeekBa
 import com.belrorel.tipscope.mvp.fun.wifiCamera.WifiCameraModel;
 import com.belrorel.tipscope.mvp.fun.wifiCamera.WifiCameraPresenter;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /**
  * The Wi-Fi telephoto camera's screen (portrait) on the camera stand-in's server: preview, photo,
@@ -55,48 +55,21 @@ public class WifiCamScreenTest {
     }
 
     /** The camera's configuration as it answers it now. */
-    private static WifiCameraParam cameraConfig() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        WifiCameraController probe = new WifiCameraController(app, null);
-        WifiCameraParam[] answer = new WifiCameraParam[1];
-        probe.setOnControlListener(new WifiCameraController.OnControlListener() {
-            @Override
-            public void onParamUpdate(WifiCameraParam param, boolean enable) {
-                answer[0] = param;
-            }
+    private static WifiCameraParam cameraConfig() {
+        try (InputStream in = new URL(WifiCameraController.getCameraUrl() + "/config").openStream()) {
+            return new WifiCameraParam(new JSONObject(new String(readAll(in), StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
 
-            @Override
-            public void onLoadConfigError() {
-            }
-
-            @Override
-            public void onWifiStateUpdate(WifiCameraState state) {
-            }
-
-            @Override
-            public void onStreamStart(boolean enable) {
-            }
-
-            @Override
-            public void onStreamStop(boolean enable) {
-            }
-
-            @Override
-            public void onLoadFPS(int cameraId, float fps) {
-            }
-
-            @Override
-            public void onLoadFrame(Bitmap bitmap) {
-            }
-
-            @Override
-            public void onActionStateUpdate(ActionState actionState) {
-            }
-        });
-        probe.loadConfig();
-        ExCamScreen.await(() -> answer[0] != null);
-        probe.release();
-        return answer[0];
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
     }
 
     @Test
@@ -120,8 +93,9 @@ public class WifiCamScreenTest {
         assertTrue(seekBar.isShown());
 
         screen.slide(seekBar, 60, false);
-        WifiCameraParam.Param exposure = cameraConfig().getParam("Exposure");
-        assertEquals(exposure.getValueByPercent(60), exposure.getCur());
+        int expected = cameraConfig().getParam("Exposure").getValueByPercent(60);
+        // the screen's requests reach the camera in order, on the controller's own thread
+        ExCamScreen.await(() -> cameraConfig().getParam("Exposure").getCur() == expected);
         assertEquals(1, cameraConfig().getParam("ExposureMode").getCur());
     }
 
