@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's HTTP backend, which can't be had here (see README.md, Stand-ins).
 package com.belrorel.stubs.backend;
 
 import static com.belrorel.stubs.backend.Store.obj;

@@ -1,3 +1,4 @@
+// Stand-in for the planet mount (the motorised telescope mount), a device not rebuilt here (see README.md, Stand-ins).
 package com.belrorel.stubs.planet;
 
 import com.google.gson.Gson;
