@@ -12,6 +12,7 @@ import android.graphics.Rect;
 import android.os.IBinder;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -30,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -79,6 +81,13 @@ public class StartWalk {
         tap(R.id.tv_login_activity_login);
         run(3000);
         tabs("-lena");
+
+        tap(R.id.iv_camera_bottom_activity_main);
+        screen("camera-select");
+        back();
+        back();
+        back();
+        System.out.println(top() == null ? "\n(the app has closed)" : "\n(still open: " + top() + ")");
     }
 
     private void tabs(String suffix) throws Exception {
@@ -109,6 +118,9 @@ public class StartWalk {
                 controller.destroy();
                 it.remove();
             }
+        }
+        if (stack.isEmpty()) {
+            return null;
         }
         if (stopped.remove(stack.peek().get())) {
             stack.peek().restart().resume();
@@ -146,14 +158,30 @@ public class StartWalk {
                 }
                 services.get(name).startCommand(0, services.size());
             }
+            if (toasts < ShadowToast.shownToastCount()) {
+                toasts = ShadowToast.shownToastCount();
+                System.out.println("   (toast) " + ShadowToast.getTextOfLatestToast());
+            }
             Thread.sleep(50);
         }
     }
+
+    private int toasts;
 
     /** Clicks the view with this id in the top-most window that shows it. */
     private void tap(int id) throws Exception {
         System.out.println("   [tap " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id) + "]");
         find(id).performClick();
+        run(500);
+    }
+
+    /** The back key, to the window in front (a dialog, else the activity). */
+    private void back() throws Exception {
+        System.out.println("   [back]");
+        View[] roots = roots();
+        View front = roots[roots.length - 1];
+        front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         run(500);
     }
 

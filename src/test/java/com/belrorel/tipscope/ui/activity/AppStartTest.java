@@ -25,8 +25,11 @@ import com.belrorel.tipscope.mvp.fun.login.LoginModel;
 import com.belrorel.tipscope.mvp.user.UserModel;
 import com.belrorel.tipscope.net.models.NBaseBean;
 import com.belrorel.tipscope.net.models.user.NUserBean;
+import com.belrorel.tipscope.ui.dialog.CameraSelectDialog;
 import com.belrorel.tipscope.ui.dialog.PolicyDialog;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,12 +45,25 @@ import java.util.function.Supplier;
 
 /**
  * The app's start: StartupAct's privacy dialog on a first run, and MainAct's four tabs filled from
- * the backend stand-in, logged out and logged in.
+ * the backend stand-in (logged out and logged in), its camera button and its double back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class AppStartTest {
     private final SharePreferenceManager sp = new SharePreferenceManager(RuntimeEnvironment.getApplication());
+    private BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new BackendServer(0);
+        System.setProperty("tipscope.base_url", backend.url());
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty("tipscope.base_url");
+        backend.stop();
+    }
 
     @Test
     public void aFirstRunShowsThePolicyDialogWhoseLinksOpenPagesAndAgreeOpensTheMainScreen() {
@@ -90,32 +106,39 @@ public class AppStartTest {
     }
 
     @Test
-    public void eachTabShowsTheStandInsItemsLoggedOutAndLoggedIn() throws Exception {
-        BackendServer backend = new BackendServer(0);
-        System.setProperty("tipscope.base_url", backend.url());
-        try {
-            sp.setIsServiceAgreementAgreed(true);
-            ActivityController<MainAct> main = Robolectric.buildActivity(MainAct.class).setup();
-            assertShows(main.get(), R.id.item_home_bottom_activity_main, "Photographing the Moon");
-            assertShows(main.get(), R.id.item_community_bottom_activity_main, "Rotifer feeding");
-            assertShows(main.get(), R.id.item_message_bottom_activity_main, "Official messages");
-            assertShows(main.get(), R.id.item_me_bottom_activity_main, "Log in / Register");
-            main.pause().stop().destroy();
+    public void eachTabShowsTheStandInsItemsLoggedOutAndLoggedIn() {
+        sp.setIsServiceAgreementAgreed(true);
+        ActivityController<MainAct> main = Robolectric.buildActivity(MainAct.class).setup();
+        assertShows(main.get(), R.id.item_home_bottom_activity_main, "Photographing the Moon");
+        assertShows(main.get(), R.id.item_community_bottom_activity_main, "Rotifer feeding");
+        assertShows(main.get(), R.id.item_message_bottom_activity_main, "Official messages");
+        assertShows(main.get(), R.id.item_me_bottom_activity_main, "Log in / Register");
+        main.pause().stop().destroy();
 
-            logIn("13800000003", "aiko1234");
-            Listener<NBaseBean> follow = new Listener<>();
-            new UserModel().followAdd("1", follow);
-            await(() -> follow.done);
-            assertNull(follow.error);
-            logIn("13800000001", "lena1234");
-            main = Robolectric.buildActivity(MainAct.class).setup();
-            assertShows(main.get(), R.id.item_message_bottom_activity_main, "Aiko");
-            assertShows(main.get(), R.id.item_me_bottom_activity_main, "Lena");
-            assertShows(main.get(), R.id.item_me_bottom_activity_main, "Paramecium in pond water");
-        } finally {
-            System.clearProperty("tipscope.base_url");
-            backend.stop();
-        }
+        logIn("13800000003", "aiko1234");
+        Listener<NBaseBean> follow = new Listener<>();
+        new UserModel().followAdd("1", follow);
+        await(() -> follow.done);
+        assertNull(follow.error);
+        logIn("13800000001", "lena1234");
+        main = Robolectric.buildActivity(MainAct.class).setup();
+        assertShows(main.get(), R.id.item_message_bottom_activity_main, "Aiko");
+        assertShows(main.get(), R.id.item_me_bottom_activity_main, "Lena");
+        assertShows(main.get(), R.id.item_me_bottom_activity_main, "Paramecium in pond water");
+    }
+
+    @Test
+    public void theCameraButtonOffersTheCamerasAndBackTwiceLeaves() {
+        sp.setIsServiceAgreementAgreed(true);
+        MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
+        click(main.findViewById(R.id.iv_camera_bottom_activity_main));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CameraSelectDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 
     private static PolicyDialog policyDialog() {
