@@ -14,6 +14,7 @@ import com.belrorel.cvgccamera.sdk.planet.callback.OnPlanetWholeSceneListener;
 import com.belrorel.cvgccamera.sdk.planet.net.bean.NControlBean;
 import com.belrorel.cvgccamera.sdk.planet.net.bean.NControlResult;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -158,6 +159,10 @@ public class WholeSceneOperator {
                 handler.post(() -> onWholeSceneListener.onWholeSceneProgressUpdate(percentage));
             }
             moveTo(centerX, centerY);
+            File parent = new File(savePath).getParentFile();
+            if (parent != null && !parent.exists()) {
+                parent.mkdirs();
+            }
             try (FileOutputStream out = new FileOutputStream(savePath)) {
                 scene.compress(Bitmap.CompressFormat.JPEG, 90, out);
             } catch (IOException e) {
