@@ -28,6 +28,8 @@ import com.belrorel.tipscope.net.models.user.NUserBean;
 import com.belrorel.tipscope.ui.dialog.CameraSelectDialog;
 import com.belrorel.tipscope.ui.dialog.PolicyDialog;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
@@ -55,6 +58,10 @@ public class AppStartTest {
 
     @Before
     public void startBackend() throws Exception {
+        // ButterKnife's click debounce is one static flag; an earlier test can leave it off
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         backend = new BackendServer(0);
         System.setProperty("tipscope.base_url", backend.url());
     }
@@ -63,6 +70,7 @@ public class AppStartTest {
     public void stopBackend() {
         System.clearProperty("tipscope.base_url");
         backend.stop();
+        logOut();
     }
 
     @Test
@@ -204,13 +212,18 @@ public class AppStartTest {
         new LoginModel().loginPhone(phone, password, login, null, null);
         await(() -> login.done);
         assertNull(login.error);
+        logOut();
+        NUserBean bean = login.data;
+        new DbManager().insertOrUpdateUser(new User(null, bean.getUid(), bean.getToken(), bean.getUsername(),
+                bean.getNickname(), "", "", 0, 0, "", 0, 0, "", 0, 0, 0));
+        MUser.getInstance().refresh();
+    }
+
+    private static void logOut() {
         DbManager db = new DbManager();
         for (User user; (user = db.refreshUser()) != null; ) {
             db.delUser(user);
         }
-        NUserBean bean = login.data;
-        db.insertOrUpdateUser(new User(null, bean.getUid(), bean.getToken(), bean.getUsername(),
-                bean.getNickname(), "", "", 0, 0, "", 0, 0, "", 0, 0, 0));
         MUser.getInstance().refresh();
     }
 
