@@ -4,15 +4,19 @@ import android.graphics.Bitmap;
 
 import com.belrorel.tipscope.camera.utils.OutputUtil;
 
+import java.io.File;
 import java.io.IOException;
 
 public class PictureUtil {
 
     /**
-     * A new picture path in the app's photo folder, as the camera names its photos.
+     * A new picture path in the app's photo folder, as the camera names its photos; the folder is
+     * made if the camera has not made it yet, so a writer (e.g. uCrop) can create the file.
      */
     public static String getRandomPicPath() {
-        return OutputUtil.getRandomPicPath();
+        String path = OutputUtil.getRandomPicPath();
+        new File(path).getParentFile().mkdirs();
+        return path;
     }
 
     /**

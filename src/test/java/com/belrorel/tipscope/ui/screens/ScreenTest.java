@@ -25,10 +25,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The screens run against the backend stand-in (tipscope.base_url points at it). Each test opens
@@ -37,17 +43,24 @@ import java.util.function.BooleanSupplier;
 public abstract class ScreenTest {
     protected BackendServer backend;
     protected RulerCourseAct host;
+    /** The screens a test opened, destroyed after it so none stays subscribed or counted as open. */
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void startBackend() throws Exception {
+        rearmClicks();
         backend = new BackendServer(0);
         System.setProperty("tipscope.base_url", backend.url());
         logOut();
-        host = Robolectric.buildActivity(RulerCourseAct.class).setup().get();
+        host = launch(RulerCourseAct.class);
     }
 
     @After
     public void stopBackend() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).destroy();
+        }
+        screens.clear();
         System.clearProperty("tipscope.base_url");
         backend.stop();
         logOut();
@@ -64,9 +77,21 @@ public abstract class ScreenTest {
     protected static <T extends Activity> T opened(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
         assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().equals(type.getName()));
-        T act = Robolectric.buildActivity(type, intent).setup().get();
+        T act = record(Robolectric.buildActivity(type, intent).setup());
         idle();
         return act;
+    }
+
+    /**
+     * Starts a screen directly, as the launcher or the system would.
+     */
+    protected static <T extends Activity> T launch(Class<T> type) {
+        return record(Robolectric.buildActivity(type).setup());
+    }
+
+    private static <T extends Activity> T record(ActivityController<T> controller) {
+        screens.add(controller);
+        return controller.get();
     }
 
     /**
@@ -90,6 +115,21 @@ public abstract class ScreenTest {
         ((EditText) dialog.findViewById(R.id.et_input_dialog_input)).setText(text);
         dialog.findViewById(R.id.tv_positive_dialog_input).performClick();
         idle();
+        rearmClicks();
+    }
+
+    /**
+     * ButterKnife's click debounce is one static flag, re-armed by a post to the clicked view; a
+     * click on a dialog or screen that closed before that post ran leaves it off.
+     */
+    protected static void rearmClicks() {
+        try {
+            Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            debounce.setAccessible(true);
+            debounce.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
