@@ -3,6 +3,7 @@ package com.belrorel.tipscope.ui.screens;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -186,6 +187,7 @@ public class AlbumScreensTest extends ScreenTest {
 
         // uCrop writes the cropped picture where it was told and answers with its place
         Intent crop = shadowOf(show).getNextStartedActivityForResult().intent;
+        assertNotNull(show.getPackageManager().resolveActivity(crop, 0));
         assertEquals(Uri.fromFile(new File(photo)), crop.getParcelableExtra(UCrop.EXTRA_INPUT_URI));
         Uri output = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         save(new File(output.getPath()), 32, 24, 0xff2040a0);
