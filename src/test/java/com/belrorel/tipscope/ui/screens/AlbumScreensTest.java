@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,9 +24,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.belrorel.stubs.backend.Store;
 import com.belrorel.tipscope.R;
+import com.belrorel.tipscope.manager.ActivityIntentManager;
 import com.belrorel.tipscope.ui.activity.MainAct;
 import com.belrorel.tipscope.ui.activity.album.AlbumMultiSelectAct;
 import com.belrorel.tipscope.ui.activity.album.AlbumSelectAct;
@@ -52,6 +55,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -122,7 +126,7 @@ public class AlbumScreensTest extends ScreenTest {
 
     @Test
     public void aVideoPlaysAndItsUploadEndsInTheVideoServicesError() throws Exception {
-        String video = video("Camera", "cells.mp4");
+        video("Camera", "cells.mp4");
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         logIn("13800000001", "lena1234");
@@ -133,7 +137,7 @@ public class AlbumScreensTest extends ScreenTest {
         assertEquals("00:05", ((TextView) row(grid, 1).findViewById(R.id.tv_duration_rv_album_select_video)).getText().toString());
         row(grid, 1).performClick();
         VideoShowAct show = opened(album, VideoShowAct.class);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(0)).getState());
 
         viewWithDescription(show.findViewById(R.id.video_activity_video_player), "Upload").performClick();
@@ -156,7 +160,7 @@ public class AlbumScreensTest extends ScreenTest {
         }
         FeedbackWriteAct feedback = launch(FeedbackWriteAct.class);
         RecyclerView pictures = feedback.findViewById(R.id.rv_pic_activity_feedback_write);
-        new com.belrorel.tipscope.manager.ActivityIntentManager(feedback, feedback).startAlbumMultiSelectAct(6, 2);
+        new ActivityIntentManager(feedback, feedback).startAlbumMultiSelectAct(6, 2);
         AlbumMultiSelectAct album = opened(feedback, AlbumMultiSelectAct.class);
         RecyclerView grid = album.findViewById(R.id.rv_activity_album_select_multi);
         await(() -> grid.getAdapter().getItemCount() == 4);
@@ -203,11 +207,11 @@ public class AlbumScreensTest extends ScreenTest {
     }
 
     @Test
-    public void aPhotoSwipedToIsDeletedFromTheGallery() throws Exception {
+    public void aPhotoSwipedToIsDeleted() throws Exception {
         String a = photo("Camera", "a.png", 0xff102030), b = photo("Camera", "b.png", 0xff405060);
         intents().startPhotoMultiShowAct(new ArrayList<>(Arrays.asList(a, b)), 0, 1);
         PhotoMultiShowAct show = opened(host, PhotoMultiShowAct.class);
-        ((androidx.viewpager.widget.ViewPager) show.findViewById(R.id.vp_activity_photo_multi_show)).setCurrentItem(1);
+        ((ViewPager) show.findViewById(R.id.vp_activity_photo_multi_show)).setCurrentItem(1); // a swipe
         idle();
         assertEquals("2", text(show, R.id.tv_position_activity_photo_multi_show));
         click(show, R.id.item_delete_activity_photo_multi_show);
