@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.belrorel.stubs.backend.BackendServer;
 import com.belrorel.tipscope.R;
 import com.belrorel.tipscope.manager.ActivityIntentManager;
+import com.belrorel.tipscope.manager.ActivityManager;
 import com.belrorel.tipscope.manager.DbManager;
 import com.belrorel.tipscope.models.User;
 import com.belrorel.tipscope.models.singleton.MUser;
@@ -28,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -40,6 +43,10 @@ public abstract class ScreenTest {
 
     @Before
     public void startBackend() throws Exception {
+        // a new process: no screen of an earlier test is open
+        Field stack = ActivityManager.class.getDeclaredField("activityStack");
+        stack.setAccessible(true);
+        ((List<?>) stack.get(ActivityManager.getInstance())).clear();
         backend = new BackendServer(0);
         System.setProperty("tipscope.base_url", backend.url());
         logOut();
@@ -128,6 +135,7 @@ public abstract class ScreenTest {
             dbManager.delUser(user);
         }
         MUser.getInstance().refresh();
+        MUser.getInstance().clearSignInData();
     }
 
     /**

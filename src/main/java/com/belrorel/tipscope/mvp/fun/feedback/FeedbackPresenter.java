@@ -122,8 +122,7 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
             List<FeedbackContract.UploadResult> uploadResultList = new ArrayList<>();
             for (int i = 0; i < imgPathList.size(); i++) {
                 FeedbackContract.UploadResult result = new FeedbackContract.UploadResult(i, imgPathList.get(i));
-                // The compressed path is set through runOnUiThread. Until then getPathCompress
-                // returns the original path.
+                // The compressed path is set before the uploads start.
                 compressPhoto(imgPathList.get(i), result::setPathCompress);
                 uploadResultList.add(result);
             }
@@ -189,14 +188,12 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
         // overwritten.
         String compressPath = new File(path).getParentFile().getAbsolutePath() + File.separator + Uuid.getUuid() + ".jpg";
         LubanUtils.compressWithLuban(activity, new File(path), new File(compressPath), 500);
-        activity.runOnUiThread(() -> {
-            // If compression produced no file, the listener gets the original path instead.
-            if (new File(compressPath).exists()) {
-                listener.onCompressComplete(compressPath);
-            } else {
-                listener.onCompressComplete(path);
-            }
-        });
+        // If compression produced no file, the listener gets the original path instead.
+        if (new File(compressPath).exists()) {
+            listener.onCompressComplete(compressPath);
+        } else {
+            listener.onCompressComplete(path);
+        }
     }
 
     private interface OnPhotoCompressListener {
