@@ -2,12 +2,10 @@ package com.belrorel.tipscope.ui.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -15,6 +13,8 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -26,8 +26,9 @@ import com.belrorel.tipscope.R;
 import com.belrorel.tipscope.manager.SharePreferenceManager;
 import com.belrorel.tipscope.models.event.DataEvent;
 import com.belrorel.tipscope.models.singleton.MUser;
+import com.belrorel.tipscope.service.PollingService;
 import com.belrorel.tipscope.ui.activity.ComWebAct;
-import com.belrorel.tipscope.ui.activity.album.AlbumMultiSelectAct;
+import com.belrorel.tipscope.ui.activity.MainAct;
 import com.belrorel.tipscope.ui.activity.album.VideoShowAct;
 import com.belrorel.tipscope.ui.activity.setting.AboutAppAct;
 import com.belrorel.tipscope.ui.activity.setting.BlacklistSettingAct;
@@ -45,7 +46,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -53,6 +53,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Random;
 
 /**
@@ -128,10 +129,11 @@ public class SettingScreensTest extends ScreenTest {
 
         click(language, R.id.item_japanese_activity_language_setting);
 
-        assertEquals(android.view.View.VISIBLE, language.findViewById(R.id.iv_tick_japanese_activity_language_setting).getVisibility());
-        idle();
-        TextView item = (TextView) ((android.view.ViewGroup) setting.get().findViewById(R.id.item_language_setting_activity_setting)).getChildAt(0);
-        assertEquals("言語", item.getText().toString());
+        assertEquals(View.VISIBLE, language.findViewById(R.id.iv_tick_japanese_activity_language_setting).getVisibility());
+        // the settings screen behind it was recreated by the change
+        ViewGroup item = setting.get().findViewById(R.id.item_language_setting_activity_setting);
+        assertEquals("言語", ((TextView) item.getChildAt(0)).getText().toString());
+        assertEquals("ログアウト", text(setting.get(), R.id.tv_logout_activity_setting));
     }
 
     @Test
@@ -218,6 +220,19 @@ public class SettingScreensTest extends ScreenTest {
         assertEquals(otg.getString(R.string.text_otg_support), text(otg, R.id.tv_otg_result_activity_otg_setting));
         click(otg, R.id.item_otg_tutorial_activity_otg_setting);
         opened(otg, OtgTutorialAct.class);
+
+        // the main screen's polling reports it
+        Robolectric.buildActivity(MainAct.class).setup();
+        Intent polling = shadowOf(host.getApplication()).getNextStartedService();
+        Robolectric.buildService(PollingService.class, polling).create().startCommand(0, 1);
+        await(() -> report("otg") != null);
+        assertEquals("1", report("otg").get("otg"));
+    }
+
+    private Map<String, Object> report(String kind) {
+        synchronized (backend.store) {
+            return backend.store.statistics.stream().filter(s -> kind.equals(s.get("kind"))).findFirst().orElse(null);
+        }
     }
 
     @Test

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrorel.stubs.backend.Store;
 import com.belrorel.tipscope.R;
-import com.belrorel.tipscope.constant.WeekSignIn;
 import com.belrorel.tipscope.ui.activity.community.CommunityDetailAct;
 import com.belrorel.tipscope.ui.activity.task.PointAct;
 import com.belrorel.tipscope.ui.activity.task.RankAct;
@@ -44,7 +43,12 @@ public class TaskScreensTest extends ScreenTest {
 
         await(() -> task.getString(R.string.text_receive_award).equals(action.getText().toString()));
         assertTrue(lena.signIns.contains(LocalDate.now()));
-        assertTrue(WeekSignIn.values()[LocalDate.now().getDayOfWeek().getValue() - 1].isSignedIn());
+        // today's point on the week card turns to the signed-in colour
+        int[] week = {R.id.tv_mon_week_point_card_sign_in, R.id.tv_tue_week_point_card_sign_in, R.id.tv_wed_week_point_card_sign_in,
+                R.id.tv_thu_week_point_card_sign_in, R.id.tv_fri_week_point_card_sign_in, R.id.tv_sat_week_point_card_sign_in,
+                R.id.tv_san_week_point_card_sign_in};
+        TextView today = task.findViewById(week[LocalDate.now().getDayOfWeek().getValue() - 1]);
+        await(() -> today.getCurrentTextColor() == task.getColor(R.color.colorTaskCompleted));
         assertEquals(task.getString(R.string.text_signed_in), text(task, R.id.tv_sign_in_activity_task));
         // a second sign-in the same day is refused
         click(task, R.id.item_sign_in_activity_task);
