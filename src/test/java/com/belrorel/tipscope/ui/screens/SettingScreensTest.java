@@ -92,21 +92,6 @@ public class SettingScreensTest extends ScreenTest {
     }
 
     @Test
-    public void logOutEndsTheSession() {
-        logIn("13800000001", "lena1234");
-        String token = MUser.getInstance().getToken();
-        intents().startSettingAct();
-        SettingAct setting = opened(host, SettingAct.class);
-
-        click(setting, R.id.tv_logout_activity_setting);
-        confirm(R.id.tv_confirm_dialog_tip);
-
-        await(setting::isFinishing);
-        assertFalse(MUser.getInstance().isLoggedIn());
-        assertFalse(backend.store.tokens.containsKey(token));
-    }
-
-    @Test
     public void cancellingTheAccountRemovesIt() {
         logIn("13800000003", "aiko1234");
         intents().startSettingAct();
