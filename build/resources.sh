@@ -10,15 +10,16 @@ framework=/usr/share/android-framework-res/framework-res.apk
 extract() { # $1 aar file dir, $2 out dir
   mkdir -p "$2"
   for aar in "$1"/*.aar; do
-    name=$(basename "$aar" .aar) out=$2/$(basename "$aar" .aar)
-    [ -f "$out/.unpacked" ] && continue
-    mkdir -p "$out"
+    name=$(basename "$aar" .aar) out=$2/$(basename "$aar" .aar) sum=$(cksum < "$aar")
+    # unpacked once per AAR content: another version in the pom is unpacked afresh
+    [ -f "$out/.unpacked" ] && [ "$(cat "$out/.unpacked")" = "$sum" ] && continue
+    rm -rf "$out" && mkdir -p "$out"
     case $name in
       ultraviewpager|ucrop) java -cp "$jetifier" "$root/build/Jetify.java" "$aar" "$out.aar"
                             unzip -qo "$out.aar" -d "$out" && rm "$out.aar" ;;
       *) unzip -qo "$aar" -d "$out" ;;
     esac
-    touch "$out/.unpacked"
+    echo "$sum" > "$out/.unpacked"
   done
 }
 extract "$target/aar-files" "$target/aar"
