@@ -11,7 +11,7 @@ extract() { # $1 aar file dir, $2 out dir
   mkdir -p "$2"
   for aar in "$1"/*.aar; do
     name=$(basename "$aar" .aar) out=$2/$(basename "$aar" .aar) sum=$(cksum < "$aar")
-    # the marker holds the AAR's checksum: a new version of it is unpacked anew
+    # unpacked once per AAR content: another version in the pom is unpacked afresh
     [ -f "$out/.unpacked" ] && [ "$(cat "$out/.unpacked")" = "$sum" ] && continue
     rm -rf "$out" && mkdir -p "$out"
     case $name in
