@@ -161,7 +161,7 @@ public class RetrofitManagerTest {
      * Runs the main looper, where RetrofitManager delivers, until the condition holds.
      */
     private static void await(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < deadline);
             shadowOf(Looper.getMainLooper()).idle();

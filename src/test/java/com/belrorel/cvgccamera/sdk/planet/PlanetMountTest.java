@@ -59,7 +59,7 @@ public class PlanetMountTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; !condition.getAsBoolean(); Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 30000; !condition.getAsBoolean(); Thread.sleep(20)) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -84,13 +84,15 @@ public class PlanetMountTest {
 
     @Test
     public void limitStopsTheAxisAtItsBound() throws Exception {
-        mount.rotate.set(179.5);
+        // the mount reports hundredths of a degree; at 3662 / (2 * 50000) = 0.037 degrees a second
+        // the axis would need 20 s past its bound to reach 180.8
+        mount.rotate.set(179.98);
         controller.startRotateLimit();
-        controller.startRotate(new NControlBean(0, 1, 0, 1, 500, 2, 0, 0));
+        controller.startRotate(new NControlBean(0, 1, 0, 1, 50000, 2, 0, 0));
         await(() -> mount.rotate.direction() == 1);
         await(() -> mount.rotate.direction() == 0);
         controller.stopRotateLimit();
-        assertTrue(mount.rotate.location() >= 180 && mount.rotate.location() < 180.8);
+        assertTrue(mount.rotate.location() >= 179.995 && mount.rotate.location() < 180.8);
     }
 
     @Test

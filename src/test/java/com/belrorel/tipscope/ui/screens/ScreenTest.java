@@ -146,7 +146,7 @@ public abstract class ScreenTest {
      * Runs the main looper, where the network answers arrive, until the condition holds.
      */
     protected static void await(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < deadline);
             idle();

@@ -704,7 +704,8 @@ public abstract class BaseCameraController {
             int focus = getFocus();
             afDirection = focus < (range[0] + range[1]) / 2 ? 1 : -1;
             afStep = Math.max(1, (range[1] - range[0]) / 10);
-            afSkip = 0;
+            // the frame on its way now may have been taken before the focus read above
+            afSkip = 1;
             afIterations = 0;
             afBestFocus = focus;
             afBestScore = -1;

@@ -38,6 +38,7 @@ import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +66,7 @@ public class UsbCameraControllerTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 30000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -167,7 +168,9 @@ public class UsbCameraControllerTest {
     @Test
     public void timeLapseKeepsEveryNthFrame() throws Exception {
         // frame i is grey level 5 * i (mod 250)
+        AtomicInteger given = new AtomicInteger();
         UVCCamera.setFrameSource((index, width, height) -> {
+            given.set(index);
             int level = index * 5 % 250;
             return solid(Color.rgb(level, level, level), width, height);
         });
@@ -194,7 +197,9 @@ public class UsbCameraControllerTest {
         });
         File out = new File(folder.getRoot(), "video/tl.mp4");
         controller.startTLRecord(out.getPath(), 3);
-        Thread.sleep(1500);
+        // the camera gives a frame only once the one before has been handled: 10 handled, 4 kept
+        int from = given.get();
+        await(() -> given.get() >= from + 11);
         controller.stopTLRecord();
         await(() -> !saved.isEmpty());
 

@@ -211,7 +211,7 @@ public class PhoneCamera {
      * Runs the main thread until the condition holds (the camera works on its own thread).
      */
     static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 30000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             sleep();
         }

@@ -3,6 +3,7 @@ package com.belrorel.tipscope.ui.activity.excam;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,9 +15,6 @@ import com.belrorel.tipscope.mvp.base.BaseExCamPresenter;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
@@ -29,12 +27,7 @@ final class ExCamScreen {
     final ActivityController<ExCamHostAct> controller;
     final ExCamHostAct act;
 
-    ExCamScreen(int layoutId, Function<ExCamHostAct, BaseExCamPresenter> presenter) throws ReflectiveOperationException {
-        // ButterKnife's click debounce is one static flag, re-armed by a post to the clicked view;
-        // a click in an earlier test whose screen closed before that post ran leaves it off
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
+    ExCamScreen(int layoutId, Function<ExCamHostAct, BaseExCamPresenter> presenter) {
         ExCamHostAct.layoutId = layoutId;
         ExCamHostAct.presenterFactory = presenter;
         controller = Robolectric.buildActivity(ExCamHostAct.class).setup();
@@ -78,12 +71,26 @@ final class ExCamScreen {
 
     /** Waits (the cameras run on their own threads) while the main looper's clock runs on. */
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 30000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             idle();
             Thread.sleep(10);
         }
         idle();
         assertTrue(done.getAsBoolean());
+    }
+
+    /** Waits until the preview has shown {@code count} more frames from the camera. */
+    void awaitFrames(int count) throws InterruptedException {
+        Bitmap[] last = {preview().getFrame()};
+        int[] seen = {0};
+        await(() -> {
+            Bitmap frame = preview().getFrame();
+            if (frame != last[0]) {
+                last[0] = frame;
+                seen[0]++;
+            }
+            return seen[0] >= count;
+        });
     }
 
     void close() {

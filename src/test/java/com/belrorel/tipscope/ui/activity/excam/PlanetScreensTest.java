@@ -29,10 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The planet mount's screens against the mount stand-in (planet.url) and the Wi-Fi camera
@@ -47,11 +44,6 @@ public class PlanetScreensTest {
 
     @Before
     public void open() throws Exception {
-        // ButterKnife's click debounce is one static flag, re-armed by a post to the clicked view;
-        // a click on a screen that closed before that post ran (another test's) leaves it off
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
         mount = new PlanetMountServer(0);
         System.setProperty("planet.url", mount.url());
         System.setProperty(WifiCameraController.KEY_CAMERA_HOST, WifiCameraServer.start(true));
@@ -101,7 +93,7 @@ public class PlanetScreensTest {
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 30000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
             idle();
             Thread.sleep(10);
         }

@@ -96,6 +96,8 @@ public class UsbCamScreenTest {
         ExCamRecordTimeLayout time = screen.view(R.id.item_record_time_layout_ex_cam);
         ExCamScreen.await(() -> ((TextView) time.getChildAt(1)).getText().toString().equals("00:00:02"));
         assertTrue(time.isShown());
+        // the file keeps a frame the camera gave while recording (its clock here runs ahead of the camera's)
+        screen.awaitFrames(2);
 
         screen.click(R.id.iv_action_layout_ex_cam_control_landscape);
         ExCamScreen.await(() -> savedPath() != null);

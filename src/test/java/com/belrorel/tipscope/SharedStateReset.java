@@ -1,0 +1,64 @@
+package com.belrorel.tipscope;
+
+import com.belrorel.cvgccamera.device.MlCamera;
+import com.belrorel.cvgccamera.device.WifiCameraServer;
+import com.belrorel.cvgccamera.sdk.wifi.core.WifiCameraController;
+import com.belrorel.tipscope.manager.ActivityManager;
+import com.belrorel.tipscope.models.singleton.HomeSearchSingleton;
+import com.belrorel.tipscope.models.singleton.PollingSingleton;
+import com.serenegiant.usb.UVCCamera;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.List;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Runs before every Robolectric test (a Robolectric plugin, named in
+ * META-INF/services/org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin). All tests share one
+ * sandbox and so one copy of each static; this puts back what a test can leave to the next:
+ * ButterKnife's click debounce (re-armed by a post to the clicked view, lost when its screen
+ * closed first), the screen stack, the default EventBus and its subscribers, the polling flags and
+ * the search keyword, the addresses tests point at their servers, and the device stand-ins (USB
+ * and ML cameras unplugged and their listeners gone, Wi-Fi camera off, frames from the pattern).
+ */
+public final class SharedStateReset implements TestEnvironmentLifecyclePlugin {
+
+    @Override
+    public void onSetupApplicationState() {
+        try {
+            field(DebouncingOnClickListener.class, "enabled").setBoolean(null, true);
+            ((List<?>) field(ActivityManager.class, "activityStack").get(ActivityManager.getInstance())).clear();
+            field(EventBus.class, "defaultInstance").set(null, null);
+            Method init = PollingSingleton.class.getDeclaredMethod("init");
+            init.setAccessible(true);
+            init.invoke(PollingSingleton.getInstance());
+            HomeSearchSingleton.getInstance().setKeyword("");
+
+            System.clearProperty("tipscope.base_url");
+            System.clearProperty("planet.url");
+            System.setProperty(WifiCameraController.KEY_CAMERA_HOST, "127.0.0.1");
+
+            ((List<?>) field(UVCCamera.class, "listeners").get(null)).clear();
+            UVCCamera.detach();
+            UVCCamera.setFrameSource(null);
+            ((List<?>) field(MlCamera.class, "listeners").get(null)).clear();
+            MlCamera.detach();
+            MlCamera.setFrameSource(null);
+            WifiCameraServer.stop();
+            WifiCameraServer.setFrameSource(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+}
