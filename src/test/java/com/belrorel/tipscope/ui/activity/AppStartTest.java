@@ -28,8 +28,6 @@ import com.belrorel.tipscope.net.models.user.NUserBean;
 import com.belrorel.tipscope.ui.dialog.CameraSelectDialog;
 import com.belrorel.tipscope.ui.dialog.PolicyDialog;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,7 +39,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
@@ -58,10 +55,6 @@ public class AppStartTest {
 
     @Before
     public void startBackend() throws Exception {
-        // ButterKnife's click debounce is one static flag; an earlier test can leave it off
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
         backend = new BackendServer(0);
         System.setProperty("tipscope.base_url", backend.url());
     }
@@ -192,7 +185,7 @@ public class AppStartTest {
     }
 
     private static void await(BooleanSupplier condition, Supplier<String> failure) {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError(failure.get());

@@ -36,10 +36,7 @@ import org.robolectric.shadows.ShadowLegacyCanvas;
 import org.robolectric.shadows.ShadowSeekBar;
 import org.robolectric.shadow.api.Shadow;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The image editor on a picture the test makes. Robolectric draws in its legacy mode here, where a
@@ -53,10 +50,6 @@ public class ImageEditorActTest {
 
     @Before
     public void openTheEditorOnAPicture() throws Exception {
-        // ButterKnife's click debounce is one static flag that an earlier test may have left off
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
         act = Robolectric.buildActivity(ImageEditorAct.class, new Intent()).setup().get();
         Bitmap picture = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
         picture.eraseColor(0xff406080);

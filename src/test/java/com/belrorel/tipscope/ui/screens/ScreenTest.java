@@ -13,7 +13,6 @@ import android.widget.EditText;
 import com.belrorel.stubs.backend.BackendServer;
 import com.belrorel.tipscope.R;
 import com.belrorel.tipscope.manager.ActivityIntentManager;
-import com.belrorel.tipscope.manager.ActivityManager;
 import com.belrorel.tipscope.manager.DbManager;
 import com.belrorel.tipscope.models.User;
 import com.belrorel.tipscope.models.singleton.MUser;
@@ -49,11 +48,6 @@ public abstract class ScreenTest {
 
     @Before
     public void startBackend() throws Exception {
-        // a new process: no screen of an earlier test is open
-        Field stack = ActivityManager.class.getDeclaredField("activityStack");
-        stack.setAccessible(true);
-        ((List<?>) stack.get(ActivityManager.getInstance())).clear();
-        rearmClicks();
         backend = new BackendServer(0);
         System.setProperty("tipscope.base_url", backend.url());
         logOut();
