@@ -23,8 +23,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * sandbox and so one copy of each static; this puts back what a test can leave to the next:
  * ButterKnife's click debounce (re-armed by a post to the clicked view, lost when its screen
  * closed first), the screen stack, the default EventBus and its subscribers, the polling flags and
- * the search keyword, the addresses tests point at their servers, and the device stand-ins (USB
- * and ML cameras unplugged and their listeners gone, Wi-Fi camera off, frames from the pattern).
+ * the search keyword, the addresses tests point at their servers (back to a closed port of this
+ * machine), and the device stand-ins (USB and ML cameras unplugged and their listeners gone, Wi-Fi
+ * camera off, frames from the pattern).
  */
 public final class SharedStateReset implements TestEnvironmentLifecyclePlugin {
 
@@ -39,8 +40,9 @@ public final class SharedStateReset implements TestEnvironmentLifecyclePlugin {
             init.invoke(PollingSingleton.getInstance());
             HomeSearchSingleton.getInstance().setKeyword("");
 
-            System.clearProperty("tipscope.base_url");
-            System.clearProperty("planet.url");
+            // nothing listens there: a request left from an earlier test reaches no server
+            System.setProperty("tipscope.base_url", "http://127.0.0.1:1/");
+            System.setProperty("planet.url", "http://127.0.0.1:1/");
             System.setProperty(WifiCameraController.KEY_CAMERA_HOST, "127.0.0.1");
 
             ((List<?>) field(UVCCamera.class, "listeners").get(null)).clear();

@@ -27,8 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -41,32 +44,41 @@ public class PlanetScreensTest {
 
     private PlanetMountServer mount;
     private PlanetTeleCamAct planet;
+    /** The screens a test built, closed after it: the planet screen's limit checks stop with it. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void open() throws Exception {
         mount = new PlanetMountServer(0);
         System.setProperty("planet.url", mount.url());
         System.setProperty(WifiCameraController.KEY_CAMERA_HOST, WifiCameraServer.start(true));
-        RulerCourseAct host = Robolectric.buildActivity(RulerCourseAct.class).setup().get();
+        RulerCourseAct host = build(Robolectric.buildActivity(RulerCourseAct.class));
         new ActivityIntentManager(host, host).startPlanetTeleAct();
         planet = opened(host, PlanetTeleCamAct.class);
     }
 
     @After
     public void close() {
-        planet.finish();
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).close();
+        }
         idle();
         WifiCameraServer.stop();
         mount.stop();
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Activity> T opened(Activity from, Class<T> type) {
+    private <T extends Activity> T opened(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        T act = Robolectric.buildActivity(type, intent).setup().get();
+        T act = build(Robolectric.buildActivity(type, intent));
         idle();
         return act;
+    }
+
+    private <T extends Activity> T build(ActivityController<T> controller) {
+        screens.add(controller);
+        return controller.setup().get();
     }
 
     /** The planet's settings page, then the screen its item opens. */
