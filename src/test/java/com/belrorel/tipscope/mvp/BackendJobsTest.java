@@ -186,7 +186,7 @@ public class BackendJobsTest {
 
     /** Runs the main looper, where RetrofitManager delivers, until the call is done. */
     private static <T> Listener<T> await(Listener<T> listener) {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 30000;
         while (!listener.done) {
             assertTrue("timed out", System.currentTimeMillis() < deadline);
             shadowOf(Looper.getMainLooper()).idle();

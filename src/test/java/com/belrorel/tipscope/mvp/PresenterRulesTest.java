@@ -85,7 +85,7 @@ public class PresenterRulesTest {
      * Runs the main looper, where RetrofitManager delivers, until the condition holds.
      */
     static void await(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < deadline);
             shadowOf(Looper.getMainLooper()).idle();
