@@ -10,6 +10,7 @@ import com.belrorel.tipscope.manager.LoadingManager;
 import com.belrorel.tipscope.models.singleton.HomeSearchSingleton;
 import com.belrorel.tipscope.models.singleton.PollingSingleton;
 import com.serenegiant.usb.UVCCamera;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
@@ -26,7 +27,7 @@ import butterknife.internal.DebouncingOnClickListener;
  * sandbox and so one copy of each static; this puts back what a test can leave to the next:
  * ButterKnife's click debounce (re-armed by a post to the clicked view, lost when its screen
  * closed first), the screen stack, the default EventBus and its subscribers, the polling flags,
- * the search keyword, the loading dialog, the phone and USB camera settings, the addresses tests
+ * the search keyword, the loading dialog, the playing video, the camera settings, the addresses tests
  * point at their servers (back to a closed port of this machine), and the device stand-ins (USB
  * and ML cameras unplugged and their listeners gone, Wi-Fi camera off, frames from the pattern).
  */
@@ -42,9 +43,10 @@ public final class SharedStateReset implements TestEnvironmentLifecyclePlugin {
             init.setAccessible(true);
             init.invoke(PollingSingleton.getInstance());
             HomeSearchSingleton.getInstance().setKeyword("");
-            // a dialog or setting of an earlier test's screen, whose window and looper are gone
+            // a dialog, setting or player of an earlier test's screen, whose window and looper are gone
             field(LoadingManager.class, "dialog").set(LoadingManager.getInstance(), null);
             field(CameraSetting.class, "instance").set(null, null);
+            field(GSYVideoManager.class, "current").set(GSYVideoManager.instance(), null);
 
             // nothing listens there: a request left from an earlier test reaches no server
             System.setProperty("tipscope.base_url", "http://127.0.0.1:1/");
