@@ -1,0 +1,117 @@
+package com.belrorel.tipscope.ui.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.belrorel.stubs.backend.Store;
+import com.belrorel.tipscope.R;
+import com.belrorel.tipscope.ui.activity.MainAct;
+import com.belrorel.tipscope.ui.activity.home.FeaturedVideoAct;
+import com.belrorel.tipscope.ui.activity.home.OfficialSelectionAct;
+import com.belrorel.tipscope.ui.activity.home.RecommendUserAct;
+import com.belrorel.tipscope.ui.activity.album.VideoShowAct;
+import com.belrorel.tipscope.ui.activity.tweet.TweetDetailAct;
+import com.youth.banner.Banner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The home feed and its lists: through the screens and the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreensTest extends ScreenTest {
+
+    @Test
+    public void theHomeTabShowsTheFeedRefreshesItAndItsBannerOpensItsTweet() {
+        MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
+        RecyclerView works = main.findViewById(R.id.rv_selection_work_fragment_home);
+        RecyclerView selections = main.findViewById(R.id.rv_official_selection_fragment_home);
+        await(() -> works.getChildCount() == 2 && selections.getChildCount() == 2);
+        assertEquals("Photographing the Moon", text(selections.getChildAt(0), R.id.tv_title_rv_official_selection_fragment_home));
+
+        backend.store.works.get(13).selection = true;
+        main.<com.scwang.smartrefresh.layout.SmartRefreshLayout>findViewById(R.id.srl_fragment_home).autoRefresh();
+        await(() -> works.getChildCount() == 3);
+
+        Banner<?, ?> banner = main.findViewById(R.id.banner_fragment_home);
+        await(() -> banner.getRealCount() == 3);
+        ViewPager2 pager = banner.getViewPager2();
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        pages.findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView.performClick();
+        assertEquals("21", started(main, TweetDetailAct.class).getString("tweetId"));
+    }
+
+    @Test
+    public void aTutorialTilePlaysItsVideo() {
+        MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
+        click(main, R.id.item_play_tipscope_cam_operation_video_fragment_home);
+        ShadowDialog.getLatestDialog().findViewById(R.id.item_wifi_dialog_tutorial_select).performClick();
+        assertTrue(started(main, VideoShowAct.class).getString("path").endsWith("ScopeCam_WiFi_Course_Android.mov"));
+    }
+
+    @Test
+    public void officialSelectionsAreListedAndOpenTheirTweet() {
+        intents().startOfficialSelectionAct();
+        OfficialSelectionAct act = opened(host, OfficialSelectionAct.class);
+        RecyclerView list = act.findViewById(R.id.rv_activity_official_selection);
+
+        await(() -> list.getChildCount() == 2);
+        assertEquals("Photographing the Moon", text(list.getChildAt(0), R.id.tv_title_rv_official_selection));
+        list.getChildAt(0).performClick();
+        assertEquals("22", started(act, TweetDetailAct.class).getString("tweetId"));
+    }
+
+    @Test
+    public void aFeaturedVideoPlays() {
+        intents().startFeaturedVideoAct();
+        FeaturedVideoAct act = opened(host, FeaturedVideoAct.class);
+        RecyclerView list = act.findViewById(R.id.rv_activity_featured_video);
+
+        await(() -> list.getChildCount() == 1);
+        assertEquals("Slide staining in five minutes", text(list.getChildAt(0), R.id.tv_title_rv_featured_video));
+        list.getChildAt(0).findViewById(R.id.iv_video_play_rv_featured_video).performClick();
+        await(() -> shadowOf(act).peekNextStartedActivityForResult() != null);
+        assertEquals(backend.url() + "files/tweet-stain.mp4", started(act, VideoShowAct.class).getString("path"));
+    }
+
+    @Test
+    public void aRecommendedUserIsFollowedFromTheList() {
+        logIn("13800000003", "aiko1234");
+        intents().startRecommendUserAct();
+        RecommendUserAct act = opened(host, RecommendUserAct.class);
+        RecyclerView list = act.findViewById(R.id.rv_activity_recommend_user);
+        await(() -> list.getChildCount() == 2);
+        assertEquals("Lena", text(list.getChildAt(0), R.id.tv_nick_name_rv_recommend_user));
+
+        list.getChildAt(0).findViewById(R.id.tv_follow_rv_recommend_user).performClick();
+        String followed = act.getString(R.string.text_follow_mutual);
+        await(() -> followed.equals(text(list.getChildAt(0), R.id.tv_follow_rv_recommend_user)));
+        assertTrue(backend.store.userByPhone("13800000003").follows.contains(1));
+        assertEquals("2", text(list.getChildAt(0), R.id.tv_fan_count_rv_recommend_user));
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The arguments of the screen the activity started last (ActivityIntentManager's bundle). */
+    static Bundle started(Activity from, Class<? extends Activity> type) {
+        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent.getBundleExtra("data");
+    }
+}
