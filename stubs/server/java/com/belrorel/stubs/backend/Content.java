@@ -173,8 +173,8 @@ class Content {
                     .map(o -> store.commentRow(o, r.me, 0)).collect(Collectors.toList());
             return obj("content", store.commentRow(c, r.me, 0), "list", page(replies, r));
         });
-        server.route("commentTweetComment", r -> reply(store, r));
-        server.route("commentNodeComment", r -> reply(store, r));
+        server.route("commentTweetComment", r -> reply(store, r, 0));
+        server.route("commentNodeComment", r -> reply(store, r, 1));
         server.route("likeComment", r -> {
             Store.User me = r.user();
             Store.Comment c = comment(store, r);
@@ -336,9 +336,13 @@ class Content {
         return c;
     }
 
-    private static Object reply(Store store, Req r) throws Fail {
+    /** A reply to a comment of a tweet (kind 0) or of a work (kind 1), each on its own call. */
+    private static Object reply(Store store, Req r, int kind) throws Fail {
         Store.User me = r.user();
         Store.Comment parent = comment(store, r);
+        if (parent.kind != kind) {
+            throw new Fail(1, "This comment has been removed");
+        }
         if (parent.parent != 0) {
             parent = store.comments.get(parent.parent);
         }

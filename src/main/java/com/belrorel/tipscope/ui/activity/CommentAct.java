@@ -419,7 +419,7 @@ public class CommentAct extends BaseMvpAct implements CommentActContract.View,
                 new DialogManager.OnCommentChildLongClickListener() {
                     @Override
                     public void onReportProblem() {
-                        actPresenter.reportComment(commentId);
+                        actPresenter.reportComment(childBean.getId());
                     }
 
                     @Override

@@ -4,16 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.belrorel.stubs.backend.Store;
 import com.belrorel.tipscope.R;
 import com.belrorel.tipscope.ui.activity.MainAct;
 import com.belrorel.tipscope.ui.activity.home.FeaturedVideoAct;
@@ -27,13 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The home feed and its lists: through the screens and the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class HomeScreensTest extends ScreenTest {
+public class HomeScreensTest extends FeedScreenTest {
 
     @Test
     public void theHomeTabShowsTheFeedRefreshesItAndItsBannerOpensItsTweet() {
@@ -59,7 +52,7 @@ public class HomeScreensTest extends ScreenTest {
     public void aTutorialTilePlaysItsVideo() {
         MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
         click(main, R.id.item_play_tipscope_cam_operation_video_fragment_home);
-        ShadowDialog.getLatestDialog().findViewById(R.id.item_wifi_dialog_tutorial_select).performClick();
+        tapInDialog(R.id.item_wifi_dialog_tutorial_select);
         assertTrue(started(main, VideoShowAct.class).getString("path").endsWith("ScopeCam_WiFi_Course_Android.mov"));
     }
 
@@ -102,16 +95,5 @@ public class HomeScreensTest extends ScreenTest {
         await(() -> followed.equals(text(list.getChildAt(0), R.id.tv_follow_rv_recommend_user)));
         assertTrue(backend.store.userByPhone("13800000003").follows.contains(1));
         assertEquals("2", text(list.getChildAt(0), R.id.tv_fan_count_rv_recommend_user));
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** The arguments of the screen the activity started last (ActivityIntentManager's bundle). */
-    static Bundle started(Activity from, Class<? extends Activity> type) {
-        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent.getBundleExtra("data");
     }
 }

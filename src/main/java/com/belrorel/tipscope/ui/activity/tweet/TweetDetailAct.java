@@ -686,7 +686,7 @@ public class TweetDetailAct extends BaseMvpAct implements TweetContract.View,
                         // Setting the flag here means the comment list reloads in onResume after
                         // the reply activity closes.
                         isRefreshComment = true;
-                        intentManager.startCommentAct(commentBean.getId(), 1, false);
+                        intentManager.startCommentAct(commentBean.getId(), 0, false);
                     }
 
                     @Override

@@ -1,0 +1,67 @@
+package com.belrorel.tipscope.ui.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrorel.tipscope.R;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * What the feed, community, tweet, message and search screen tests share: reading rows, the
+ * screen a tap started, and the app's dialogs.
+ */
+public abstract class FeedScreenTest extends ScreenTest {
+
+    protected static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The rows an adapter of the screen holds (a RecyclerView lays out only those in view). */
+    protected static int rows(RecyclerView list) {
+        return list.getAdapter().getItemCount();
+    }
+
+    /** The arguments of the screen the activity started last (ActivityIntentManager's bundle). */
+    protected static Bundle started(Activity from, Class<? extends Activity> type) {
+        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent.getBundleExtra("data");
+    }
+
+    /** Taps a view of the dialog on top. */
+    protected static void tapInDialog(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        idle();
+    }
+
+    /** Picks a row of the list dialog on top (BottomListDialog or ListDialog). */
+    protected static void pickInDialog(int position) {
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.rv_list_dialog_list_bottom);
+        if (list == null) {
+            list = dialog.findViewById(R.id.rv_list_dialog_list);
+        }
+        list.getChildAt(position).performClick();
+        idle();
+    }
+
+    /** Types a comment into the bottom comment dialog on top and sends it. */
+    protected static void sendComment(String comment) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_input_dialog_comment_bottom)).setText(comment);
+        dialog.findViewById(R.id.tv_complete_dialog_comment_bottom).performClick();
+        idle();
+    }
+}
