@@ -77,6 +77,7 @@ public class CommunityScreensTest extends FeedScreenTest {
         await(() -> "Crater Copernicus at first quarter".equals(text(detail.getWindow().getDecorView(), R.id.tv_title_activity_community_detail)));
         RecyclerView likers = detail.findViewById(R.id.rv_like_activity_community_detail);
         assertEquals(1, rows(likers));
+        awaitLoaded(detail, R.id.srl_activity_community_detail);
 
         click(detail, R.id.iv_like_bottom_activity_community_detail);
         await(() -> rows(likers) == 2);

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,13 +16,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrorel.tipscope.R;
 
+import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * What the feed, community, tweet, message and search screen tests share: reading rows, the
  * screen a tap started, and the app's dialogs.
  */
 public abstract class FeedScreenTest extends ScreenTest {
+
+    /**
+     * ButterKnife's click debounce is one static flag, re-armed by a post to the clicked view; a
+     * tap on a view whose dialog or screen closes before that post runs leaves it off.
+     */
+    @Before
+    public void rearmClicks() {
+        rearm();
+    }
 
     protected static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
@@ -30,6 +45,19 @@ public abstract class FeedScreenTest extends ScreenTest {
     /** The rows an adapter of the screen holds (a RecyclerView lays out only those in view). */
     protected static int rows(RecyclerView list) {
         return list.getAdapter().getItemCount();
+    }
+
+    /** Waits until the screen's refresh layout hides its spinner (its first child, the header). */
+    protected static void awaitLoaded(Activity act, int refreshLayoutId) {
+        ViewGroup layout = act.findViewById(refreshLayoutId);
+        await(() -> layout.getChildAt(0).getVisibility() != View.VISIBLE);
+    }
+
+    /** The row at a position of a list, scrolled into view. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The arguments of the screen the activity started last (ActivityIntentManager's bundle). */
@@ -43,6 +71,7 @@ public abstract class FeedScreenTest extends ScreenTest {
     protected static void tapInDialog(int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
         idle();
+        rearm();
     }
 
     /** Picks a row of the list dialog on top (BottomListDialog or ListDialog). */
@@ -55,6 +84,7 @@ public abstract class FeedScreenTest extends ScreenTest {
         }
         list.getChildAt(position).performClick();
         idle();
+        rearm();
     }
 
     /** Types a comment into the bottom comment dialog on top and sends it. */
@@ -63,5 +93,16 @@ public abstract class FeedScreenTest extends ScreenTest {
         ((EditText) dialog.findViewById(R.id.et_input_dialog_comment_bottom)).setText(comment);
         dialog.findViewById(R.id.tv_complete_dialog_comment_bottom).performClick();
         idle();
+        rearm();
+    }
+
+    private static void rearm() {
+        try {
+            Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            debounce.setAccessible(true);
+            debounce.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -180,8 +180,8 @@ public class MainActPresenter implements MainActContract.Presenter {
 
     /**
      * Without a session every unread flag is cleared. With one, the counts of each kind set the
-     * flags when anything is unread; the bar, the message page's icons (117) and, when anything
-     * is unread, its list (118) then update. A failed request is posted as 131.
+     * flags when anything is unread; the bar, the message page's icons (117) and its list (118)
+     * then update. A failed request is posted as 131.
      */
     @Override
     public void requestIsMessageUnread() {
@@ -206,6 +206,7 @@ public class MainActPresenter implements MainActContract.Presenter {
                     requestMessageUnreadData();
                 } else {
                     saveMessageUnread(0, 0, 0, 0);
+                    EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_MESSAGE_UPDATE_MESSAGE_FRAGMENT_LIST, "update message list"));
                 }
             }
 
