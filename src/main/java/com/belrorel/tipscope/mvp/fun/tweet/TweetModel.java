@@ -21,7 +21,7 @@ public class TweetModel implements TweetContract.Model {
 
     @Override
     public void listTweet(String keyword, final OnLoadDataListener<List<NTweetBean>> listener) {
-        // The keyword is forwarded as given and may be null if the presenter never set one.
+        // The keyword is forwarded as given: empty until the presenter sets one.
         RetrofitManager.getInstance().listTweets(
                 MUser.getInstance().getToken(),
                 keyword,

@@ -33,7 +33,7 @@ public class TweetPresenter implements TweetContract.Presenter, Runnable {
 
     private Handler handler;
     private Activity activity;
-    private String keyword;
+    private String keyword = "";
     private DialogManager dialogManager;
     private TweetContract.View tweetView;
     private TweetContract.Model tweetModel;
