@@ -10,6 +10,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.belrorel.tipscope.R;
 import com.belrorel.tipscope.ui.activity.MainAct;
+import com.belrorel.tipscope.ui.activity.event.EventSkinAct;
+import com.belrorel.tipscope.ui.activity.login.LoginAct;
 import com.belrorel.tipscope.ui.activity.home.FeaturedVideoAct;
 import com.belrorel.tipscope.ui.activity.home.OfficialSelectionAct;
 import com.belrorel.tipscope.ui.activity.home.RecommendUserAct;
@@ -29,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 public class HomeScreensTest extends FeedScreenTest {
 
     @Test
-    public void theHomeTabShowsTheFeedRefreshesItAndItsBannerOpensItsTweet() {
+    public void theHomeTabShowsTheFeedRefreshesItAndItsBannersOpenTheirTargets() {
         MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
         RecyclerView works = main.findViewById(R.id.rv_selection_work_fragment_home);
         RecyclerView selections = main.findViewById(R.id.rv_official_selection_fragment_home);
@@ -44,8 +46,17 @@ public class HomeScreensTest extends FeedScreenTest {
         await(() -> banner.getRealCount() == 3);
         ViewPager2 pager = banner.getViewPager2();
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
-        pages.findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView.performClick();
+        int first = pager.getCurrentItem();
+        pages.findViewHolderForAdapterPosition(first).itemView.performClick();
         assertEquals("21", started(main, TweetDetailAct.class).getString("tweetId"));
+        pager.setCurrentItem(first + 1, false);
+        idle();
+        pages.findViewHolderForAdapterPosition(first + 1).itemView.performClick();
+        started(main, LoginAct.class);
+        pager.setCurrentItem(first + 2, false);
+        idle();
+        pages.findViewHolderForAdapterPosition(first + 2).itemView.performClick();
+        started(main, EventSkinAct.class);
     }
 
     @Test

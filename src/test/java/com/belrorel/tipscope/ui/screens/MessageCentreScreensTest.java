@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MessageCentreScreensTest extends FeedScreenTest {
 
     @Test
-    public void theCentreListsMessagesOpensTheirSourcesAndDeletesOne() {
+    public void theCentreListsMessagesWithTheirUnreadKindsOpensTheirSourcesAndDeletesOne() {
         Store.Message like = message(9101, 3, "2026-01-02 10:00:00");
         like.sourceType = 1;
         like.contentId = 11;
@@ -39,12 +40,17 @@ public class MessageCentreScreensTest extends FeedScreenTest {
         reply.sourceType = 2;
         reply.commentId = 33;
         Store.Message comment = message(9103, 1, "2026-01-02 12:00:00");
+        Store.Message tweetReply = message(9107, 5, "2026-01-02 09:00:00");
+        tweetReply.sourceType = 0;
+        tweetReply.tweetId = 21;
         logIn("13800000001", "lena1234");
         MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
         click(main, R.id.item_message_bottom_activity_main);
         RecyclerView list = main.findViewById(R.id.rv_fragment_message);
-        await(() -> rows(list) == 3);
+        await(() -> rows(list) == 4);
         assertEquals(View.VISIBLE, main.findViewById(R.id.item_unread_official_fragment_message).getVisibility());
+        ImageView likes = main.findViewById(R.id.iv_message_like_fragment_message);
+        assertEquals(R.drawable.ic_message_like_notice, shadowOf(likes.getDrawable()).getCreatedFromResId());
 
         row(list, 2).findViewById(R.id.item_content_rv_message).performClick();
         await(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
@@ -55,10 +61,13 @@ public class MessageCentreScreensTest extends FeedScreenTest {
         Bundle thread = started(main, CommentAct.class);
         assertEquals("33", thread.getString("commentId"));
         assertEquals(0, thread.getInt("sourceType"));
+        row(list, 3).findViewById(R.id.item_content_rv_message).performClick();
+        await(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        assertEquals("21", started(main, TweetDetailAct.class).getString("tweetId"));
 
         row(list, 0).findViewById(R.id.tv_delete_rv_message).performClick();
         tapInDialog(R.id.tv_confirm_dialog_tip);
-        await(() -> rows(list) == 2);
+        await(() -> rows(list) == 3);
         assertTrue(!backend.store.messages.contains(comment));
     }
 
