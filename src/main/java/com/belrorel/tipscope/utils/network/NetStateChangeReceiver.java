@@ -38,10 +38,12 @@ public class NetStateChangeReceiver extends BroadcastReceiver {
     }
 
     /**
-     * A screen and its fragments may each register with the same context; the receiver is
-     * registered with it once and stays until the last of them unregisters.
+     * Screens and their fragments each register; the one receiver is registered with the
+     * application once and stays until the last of them unregisters (one receiver object on
+     * several contexts would be taken off all of them by the first unregister).
      */
     public static void registerReceiver(Context context) {
+        context = context.getApplicationContext();
         Integer count = instance.registrations.get(context);
         if (count == null) {
             context.registerReceiver(instance, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
@@ -51,6 +53,7 @@ public class NetStateChangeReceiver extends BroadcastReceiver {
     }
 
     public static void unRegisterReceiver(Context context) {
+        context = context.getApplicationContext();
         Integer count = instance.registrations.get(context);
         if (count == null) {
             return;

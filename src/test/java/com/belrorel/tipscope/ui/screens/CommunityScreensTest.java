@@ -23,7 +23,6 @@ import com.belrorel.tipscope.ui.fragment.CommunityFm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,7 +43,7 @@ public class CommunityScreensTest extends FeedScreenTest {
             backend.store.works.put(w.id, w);
         }
         logIn("13800000001", "lena1234");
-        MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
+        MainAct main = launch(MainAct.class);
         click(main, R.id.item_community_bottom_activity_main);
         RecyclerView all = list(main, CommunityContentFm.FLAG_COMMUNITY_DEFAULT);
         await(() -> rows(all) == 20);
@@ -62,7 +61,7 @@ public class CommunityScreensTest extends FeedScreenTest {
 
         click(main, R.id.iv_layout_switch_fragment_community);
         assertTrue(selection.getLayoutManager() instanceof StaggeredGridLayoutManager);
-        MainAct again = Robolectric.buildActivity(MainAct.class).setup().get();
+        MainAct again = launch(MainAct.class);
         click(again, R.id.item_community_bottom_activity_main);
         RecyclerView shown = list(again, CommunityContentFm.FLAG_COMMUNITY_DEFAULT);
         await(() -> rows(shown) == 20);

@@ -16,27 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrorel.tipscope.R;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * What the feed, community, tweet, message and search screen tests share: reading rows, the
  * screen a tap started, and the app's dialogs.
  */
 public abstract class FeedScreenTest extends ScreenTest {
-
-    /**
-     * ButterKnife's click debounce is one static flag, re-armed by a post to the clicked view; a
-     * tap on a view whose dialog or screen closes before that post runs leaves it off.
-     */
-    @Before
-    public void rearmClicks() {
-        rearm();
-    }
 
     protected static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
@@ -71,7 +57,7 @@ public abstract class FeedScreenTest extends ScreenTest {
     protected static void tapInDialog(int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
         idle();
-        rearm();
+        rearmClicks();
     }
 
     /** Picks a row of the list dialog on top (BottomListDialog or ListDialog). */
@@ -84,7 +70,7 @@ public abstract class FeedScreenTest extends ScreenTest {
         }
         list.getChildAt(position).performClick();
         idle();
-        rearm();
+        rearmClicks();
     }
 
     /** Types a comment into the bottom comment dialog on top and sends it. */
@@ -93,16 +79,6 @@ public abstract class FeedScreenTest extends ScreenTest {
         ((EditText) dialog.findViewById(R.id.et_input_dialog_comment_bottom)).setText(comment);
         dialog.findViewById(R.id.tv_complete_dialog_comment_bottom).performClick();
         idle();
-        rearm();
-    }
-
-    private static void rearm() {
-        try {
-            Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            debounce.setAccessible(true);
-            debounce.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        rearmClicks();
     }
 }

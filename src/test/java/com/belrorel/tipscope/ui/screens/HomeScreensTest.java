@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -21,8 +23,9 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /**
  * The home feed and its lists: through the screens and the backend stand-in.
@@ -32,7 +35,7 @@ public class HomeScreensTest extends FeedScreenTest {
 
     @Test
     public void theHomeTabShowsTheFeedRefreshesItAndItsBannersOpenTheirTargets() {
-        MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
+        MainAct main = launch(MainAct.class);
         RecyclerView works = main.findViewById(R.id.rv_selection_work_fragment_home);
         RecyclerView selections = main.findViewById(R.id.rv_official_selection_fragment_home);
         await(() -> works.getChildCount() == 2 && selections.getChildCount() == 2);
@@ -45,23 +48,18 @@ public class HomeScreensTest extends FeedScreenTest {
         Banner<?, ?> banner = main.findViewById(R.id.banner_fragment_home);
         await(() -> banner.getRealCount() == 3);
         ViewPager2 pager = banner.getViewPager2();
-        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
         int first = pager.getCurrentItem();
-        pages.findViewHolderForAdapterPosition(first).itemView.performClick();
+        bannerPage(pager, first).performClick();
         assertEquals("21", started(main, TweetDetailAct.class).getString("tweetId"));
-        pager.setCurrentItem(first + 1, false);
-        idle();
-        pages.findViewHolderForAdapterPosition(first + 1).itemView.performClick();
+        bannerPage(pager, first + 1).performClick();
         started(main, LoginAct.class);
-        pager.setCurrentItem(first + 2, false);
-        idle();
-        pages.findViewHolderForAdapterPosition(first + 2).itemView.performClick();
+        bannerPage(pager, first + 2).performClick();
         started(main, EventSkinAct.class);
     }
 
     @Test
     public void aTutorialTilePlaysItsVideo() {
-        MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
+        MainAct main = launch(MainAct.class);
         click(main, R.id.item_play_tipscope_cam_operation_video_fragment_home);
         tapInDialog(R.id.item_wifi_dialog_tutorial_select);
         assertTrue(started(main, VideoShowAct.class).getString("path").endsWith("ScopeCam_WiFi_Course_Android.mov"));
@@ -106,5 +104,12 @@ public class HomeScreensTest extends FeedScreenTest {
         await(() -> followed.equals(text(list.getChildAt(0), R.id.tv_follow_rv_recommend_user)));
         assertTrue(backend.store.userByPhone("13800000003").follows.contains(1));
         assertEquals("2", text(list.getChildAt(0), R.id.tv_fan_count_rv_recommend_user));
+    }
+
+    /** A page of the banner, shown (the pager lays it out on the next frame). */
+    private static View bannerPage(ViewPager2 pager, int position) {
+        pager.setCurrentItem(position, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -15,6 +15,7 @@ import com.belrorel.tipscope.R;
 import com.belrorel.tipscope.manager.ActivityIntentManager;
 import com.belrorel.tipscope.manager.ActivityManager;
 import com.belrorel.tipscope.manager.DbManager;
+import com.belrorel.tipscope.manager.LoadingManager;
 import com.belrorel.tipscope.models.User;
 import com.belrorel.tipscope.models.singleton.MUser;
 import com.belrorel.tipscope.mvp.OnLoadDataListener;
@@ -53,6 +54,10 @@ public abstract class ScreenTest {
         Field stack = ActivityManager.class.getDeclaredField("activityStack");
         stack.setAccessible(true);
         ((List<?>) stack.get(ActivityManager.getInstance())).clear();
+        // nor the loading dialog of one (its window went with that test's looper)
+        Field loading = LoadingManager.class.getDeclaredField("dialog");
+        loading.setAccessible(true);
+        loading.set(LoadingManager.getInstance(), null);
         rearmClicks();
         backend = new BackendServer(0);
         System.setProperty("tipscope.base_url", backend.url());

@@ -11,7 +11,6 @@ import com.belrorel.tipscope.ui.activity.login.LoginAct;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -25,7 +24,7 @@ public class SessionScreensTest extends ScreenTest {
         logIn("13800000001", "lena1234");
         backend.store.expire(MUser.getInstance().getToken());
 
-        MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
+        MainAct main = launch(MainAct.class);
         await(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
         Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(LoginAct.class.getName(), intent.getComponent().getClassName());
