@@ -39,8 +39,9 @@ public class NetStateChangeReceiver extends BroadcastReceiver {
 
     /**
      * Screens and their fragments each register; the one receiver is registered with the
-     * application once and stays until the last of them unregisters (one receiver object on
-     * several contexts would be taken off all of them by the first unregister).
+     * application once and stays until the last of them unregisters (under Robolectric one
+     * receiver object registered on several screens is taken off all of them by the first
+     * screen's unregister).
      */
     public static void registerReceiver(Context context) {
         context = context.getApplicationContext();
