@@ -54,7 +54,7 @@ public class MessageCentreScreensTest extends FeedScreenTest {
         row(list, 2).findViewById(R.id.item_content_rv_message).performClick();
         await(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
         assertEquals("11", started(main, CommunityDetailAct.class).getString("contentId"));
-        assertTrue(like.read);
+        await(() -> like.read);
         row(list, 1).findViewById(R.id.item_content_rv_message).performClick();
         await(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
         Bundle thread = started(main, CommentAct.class);
@@ -99,7 +99,7 @@ public class MessageCentreScreensTest extends FeedScreenTest {
         Bundle thread = started(likes, CommentAct.class);
         assertEquals("32", thread.getString("commentId"));
         assertEquals(1, thread.getInt("sourceType"));
-        assertTrue(like.read);
+        await(() -> like.read);
     }
 
     @Test

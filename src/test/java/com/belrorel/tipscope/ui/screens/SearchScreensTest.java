@@ -41,7 +41,7 @@ public class SearchScreensTest extends FeedScreenTest {
 
         intents().startHomeSearchAct();
         RecyclerView history = opened(host, HomeSearchAct.class).findViewById(R.id.rv_history_activity_home_search);
-        assertEquals(1, rows(history));
+        await(() -> rows(history) == 1);
         assertEquals("moon", text(history.getChildAt(0), R.id.tv_content_rv_search_history_community));
     }
 
@@ -99,7 +99,7 @@ public class SearchScreensTest extends FeedScreenTest {
 
         intents().startCommunitySearchAct();
         RecyclerView history = opened(host, CommunitySearchAct.class).findViewById(R.id.rv_history_activity_community_search);
-        assertEquals(2, rows(history));
+        await(() -> rows(history) == 2);
         assertEquals("jupiter", text(history.getChildAt(0), R.id.tv_content_rv_search_history_community));
     }
 
