@@ -3,6 +3,7 @@ package com.belrorel.tipscope.ui.screens;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -104,7 +105,7 @@ public class SearchScreensTest extends FeedScreenTest {
     }
 
     /** The view of a result page (the pager's fragment at that position). */
-    private static android.view.View page(FragmentActivity act, int position) {
+    private static View page(FragmentActivity act, int position) {
         for (Fragment fm : act.getSupportFragmentManager().getFragments()) {
             if (fm.getArguments() != null && fm.getArguments().getInt("position", -1) == position) {
                 return fm.getView();
@@ -114,7 +115,7 @@ public class SearchScreensTest extends FeedScreenTest {
     }
 
     /** The list of a result page. */
-    private static RecyclerView list(android.view.View page) {
+    private static RecyclerView list(View page) {
         RecyclerView list = page.findViewById(R.id.rv_fragment_home_search_section);
         return list != null ? list : page.findViewById(R.id.rv_fragment_community_content);
     }

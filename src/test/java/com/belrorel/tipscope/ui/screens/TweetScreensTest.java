@@ -2,10 +2,10 @@ package com.belrorel.tipscope.ui.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belrorel.stubs.backend.Store;
 import com.belrorel.tipscope.R;
 import com.belrorel.tipscope.ui.activity.CommentAct;
 import com.belrorel.tipscope.ui.activity.community.CommunityDetailAct;
@@ -78,7 +78,7 @@ public class TweetScreensTest extends FeedScreenTest {
         assertEquals("Wonderful detail on the cilia!", text(thread.getWindow().getDecorView(), R.id.tv_content_activity_comment));
 
         click(thread, R.id.tv_show_source_activity_comment);
-        await(() -> org.robolectric.Shadows.shadowOf(thread).peekNextStartedActivityForResult() != null);
+        await(() -> shadowOf(thread).peekNextStartedActivityForResult() != null);
         assertEquals("11", started(thread, CommunityDetailAct.class).getString("contentId"));
 
         replies.getChildAt(0).performLongClick();
