@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrorel.tipscope.R;
 
+import org.junit.After;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -23,6 +24,18 @@ import org.robolectric.shadows.ShadowDialog;
  * screen a tap started, and the app's dialogs.
  */
 public abstract class FeedScreenTest extends ScreenTest {
+
+    /**
+     * Lets the answers still on their way reach their screens before these close: an answer for
+     * a closed screen would otherwise arrive in the next test.
+     */
+    @After
+    public void drainAnswers() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            idle();
+            Thread.sleep(10);
+        }
+    }
 
     protected static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
  * A session the backend has ended sends the user to the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SessionScreensTest extends ScreenTest {
+public class SessionScreensTest extends FeedScreenTest {
 
     @Test
     public void anExpiredTokenBringsTheLoginScreen() {
