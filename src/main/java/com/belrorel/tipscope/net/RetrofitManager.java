@@ -338,9 +338,10 @@ public class RetrofitManager implements DownloadUtils.DownloadProgressListener {
                         if (progressObserver != null) {
                             // The multiply happens in long before the cast, so large files do not
                             // overflow; e.g. 2,500,000 × 100 / 10,000,000 = 25. The divisor is
-                            // this response's contentLength, and a value of 0 makes the division
+                            // the whole file's length, as finalRead counts from the file's start
+                            // (a resumed response is shorter), and a value of 0 makes the division
                             // throw inside this consumer.
-                            int progress = (int) (finalRead * 100 / contentLength);
+                            int progress = (int) (finalRead * 100 / info.getContentLength());
                             progressObserver.progressChanged(progress);
                         }
                     }

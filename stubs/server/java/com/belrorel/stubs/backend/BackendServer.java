@@ -175,8 +175,10 @@ public class BackendServer {
     /** A kept file; "Range: bytes=N-" answers 206 with the bytes from N on. */
     private void download(HttpExchange exchange, String name) throws IOException {
         byte[] data;
+        int breakAfter;
         synchronized (store) {
             data = store.files.get(name);
+            breakAfter = store.takeDownloadBreak(name);
         }
         if (data == null) {
             send(exchange, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
@@ -187,7 +189,7 @@ public class BackendServer {
         String range = exchange.getRequestHeaders().getFirst("Range");
         exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
         if (range == null || !range.startsWith("bytes=")) {
-            send(exchange, 200, type, data);
+            send(exchange, 200, type, data, breakAfter);
             return;
         }
         String[] bounds = range.substring("bytes=".length()).split("-", -1);
@@ -199,7 +201,7 @@ public class BackendServer {
             return;
         }
         exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + data.length);
-        send(exchange, 206, type, Arrays.copyOfRange(data, from, to + 1));
+        send(exchange, 206, type, Arrays.copyOfRange(data, from, to + 1), breakAfter);
     }
 
     /** Form fields of a multipart body into req.p, parts with a file name into req.files. */
@@ -268,6 +270,19 @@ public class BackendServer {
             out.write(buffer, 0, n);
         }
         return out.toByteArray();
+    }
+
+    /** Sends the body, or when breakAfter is within it only that many bytes of it before the connection drops. */
+    private static void send(HttpExchange exchange, int status, String type, byte[] body, int breakAfter) throws IOException {
+        if (breakAfter <= 0 || breakAfter >= body.length) {
+            send(exchange, status, type, body);
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length);
+        exchange.getResponseBody().write(body, 0, breakAfter);
+        exchange.getResponseBody().flush();
+        exchange.close();
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {

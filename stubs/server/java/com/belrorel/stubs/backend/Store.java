@@ -139,6 +139,7 @@ public class Store {
     public volatile Clock clock = Clock.systemDefaultZone();
     /** Print each code "sent" by SMS (on when run by hand). */
     public volatile boolean console;
+    private final Map<String, Integer> downloadBreaks = new HashMap<>();
     final String base;
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1000;
@@ -175,6 +176,16 @@ public class Store {
         version.put("version", name);
         version.put("link", base + "files/" + file);
         version.put("isUpdate", force ? 1 : 0);
+    }
+
+    /** The next download of a kept file (its URL or name) breaks off after this many bytes, as a dropped connection does. */
+    public synchronized void breakNextDownload(String file, int afterBytes) {
+        downloadBreaks.put(file.substring(file.lastIndexOf('/') + 1), afterBytes);
+    }
+
+    synchronized int takeDownloadBreak(String name) {
+        Integer after = downloadBreaks.remove(name);
+        return after == null ? 0 : after;
     }
 
     /** An official answer to a user's feedback (a feedback row and a message of type 9). */
