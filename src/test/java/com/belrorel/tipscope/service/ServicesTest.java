@@ -60,8 +60,12 @@ public class ServicesTest extends ScreenTest {
             idle();
             // the first poll runs at once
             runStartedService();
-            await(() -> kinds().containsAll(Arrays.asList("open", "download", "device", "otg")));
-            await(() -> "device-7".equals(lena.deviceToken));
+            await(() -> reported("kind").containsAll(Arrays.asList("open", "download", "device", "otg")));
+            await(() -> {
+                synchronized (backend.store) {
+                    return "device-7".equals(lena.deviceToken);
+                }
+            });
             ImageView messageTab = main.findViewById(R.id.iv_message_bottom_activity_main);
             assertEquals(R.drawable.ic_main_message_unselected, shadowOf(messageTab.getDrawable()).getCreatedFromResId());
             int reports = backend.store.statistics.size();
@@ -111,6 +115,8 @@ public class ServicesTest extends ScreenTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.item_share_wechat_dialog_share).performClick();
 
         await(() -> aiko.counts.containsKey("all:share"));
+        // the page's opening and the share's start are counted too
+        await(() -> reported("name").containsAll(Arrays.asList("community", "share_wechat")));
         String reward = Constant.getShareExpTip(detail, 5);
         await(() -> reward.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -172,9 +178,10 @@ public class ServicesTest extends ScreenTest {
         idle();
     }
 
-    private List<Object> kinds() {
+    /** What the statistics reports on the stand-in carry under the key, in order. */
+    private List<Object> reported(String key) {
         synchronized (backend.store) {
-            return backend.store.statistics.stream().map(s -> s.get("kind")).collect(Collectors.toList());
+            return backend.store.statistics.stream().map(s -> s.get(key)).collect(Collectors.toList());
         }
     }
 }

@@ -21,6 +21,7 @@ import com.belrorel.tipscope.mvp.fun.login.LoginModel;
 import com.belrorel.tipscope.net.models.user.NUserBean;
 import com.belrorel.tipscope.ui.activity.setting.RulerCourseAct;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -40,6 +42,7 @@ public abstract class ScreenTest {
 
     @Before
     public void startBackend() throws Exception {
+        freshEventBus();
         backend = new BackendServer(0);
         System.setProperty("tipscope.base_url", backend.url());
         logOut();
@@ -51,6 +54,17 @@ public abstract class ScreenTest {
         System.clearProperty("tipscope.base_url");
         backend.stop();
         logOut();
+    }
+
+    /**
+     * Screens of earlier tests in this process are never destroyed and stay subscribed to the
+     * default event bus (with their own test's preferences): each test gets a new bus, so they
+     * hear none of its events.
+     */
+    private static void freshEventBus() throws ReflectiveOperationException {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     protected ActivityIntentManager intents() {
