@@ -56,7 +56,7 @@ public class ServicesTest extends ScreenTest {
         new SharePreferenceManager(host).setUmengDeviceToken("device-7");
         ShadowAlarmManager.setAutoSchedule(true);
         try {
-            MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
+            MainAct main = launch(MainAct.class);
             idle();
             // the first poll runs at once
             runStartedService();
@@ -83,8 +83,8 @@ public class ServicesTest extends ScreenTest {
     @Test
     public void aTappedNotificationBringsBackTheMainScreenWithTheUnreadDot() {
         Store.User lena = logInWithNothingUnread();
-        MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
-        RulerCourseAct above = Robolectric.buildActivity(RulerCourseAct.class).setup().get();
+        MainAct main = launch(MainAct.class);
+        RulerCourseAct above = launch(RulerCourseAct.class);
         idle();
         letterFromMarco(lena);
 

@@ -17,7 +17,6 @@ import com.belrorel.tipscope.ui.screens.ScreenTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -46,7 +45,7 @@ public class UpdateAppActTest extends ScreenTest {
         ShadowEnvironment.setExternalStorageDirectory(storage);
         ShadowEnvironment.setExternalStoragePublicDirectory(storage);
 
-        MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
+        MainAct main = launch(MainAct.class);
         await(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_dialog_update).performClick();
         idle();
