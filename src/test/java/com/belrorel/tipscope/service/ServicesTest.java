@@ -121,6 +121,22 @@ public class ServicesTest extends ScreenTest {
         await(() -> reward.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    @Test
+    public void aShareThatFailsIsNotReported() {
+        logIn("13800000003", "aiko1234");
+        Store.User aiko = backend.store.userByPhone("13800000003");
+        intents().startCommunityDetailAct("14", 0);
+        CommunityDetailAct detail = opened(host, CommunityDetailAct.class);
+        click(detail, R.id.iv_share_activity_community_detail);
+        ShadowDialog.getLatestDialog().findViewById(R.id.item_share_wechat_dialog_share).performClick();
+
+        await(() -> detail.getString(R.string.text_share_fail).equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> reported("name").contains("share_wechat"));
+        synchronized (backend.store) {
+            assertFalse(aiko.counts.containsKey("all:share"));
+        }
+    }
+
     /** A platform's app that is present in this test: a share handed to it succeeds. */
     @Implements(ShareAction.class)
     public static class InstalledPlatform {

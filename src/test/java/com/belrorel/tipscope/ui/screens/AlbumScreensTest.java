@@ -118,6 +118,16 @@ public class AlbumScreensTest extends ScreenTest {
         Store.Work work = backend.store.works.values().stream().filter(w -> w.title.equals("Pine pollen")).findFirst().get();
         assertEquals("花粉", work.tag);
         assertArrayEquals(Files.readAllBytes(new File(pine).toPath()), fileOf(work.url));
+        // the upload brings my page, whose list of works then holds the new one
+        await(() -> {
+            RecyclerView mine = main.findViewById(R.id.rv_contribution_all_fragment_me);
+            for (int i = 0; mine != null && i < mine.getAdapter().getItemCount(); i++) {
+                if (viewWithText(row(mine, i), "Pine pollen") != null) {
+                    return true;
+                }
+            }
+            return false;
+        });
         click(main, R.id.item_community_bottom_activity_main);
         RecyclerView works = communityList(main);
         await(() -> works.getAdapter().getItemCount() > 0);
