@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.HashMap;
 
 /**
  * The home feed and its lists: through the screens and the backend stand-in.
@@ -38,15 +39,16 @@ public class HomeScreensTest extends FeedScreenTest {
         MainAct main = launch(MainAct.class);
         RecyclerView works = main.findViewById(R.id.rv_selection_work_fragment_home);
         RecyclerView selections = main.findViewById(R.id.rv_official_selection_fragment_home);
-        await(() -> works.getChildCount() == 2 && selections.getChildCount() == 2);
+        Banner<?, ?> banner = main.findViewById(R.id.banner_fragment_home);
+        await(() -> works.getChildCount() == 2 && selections.getChildCount() == 2 && banner.getRealCount() == 3);
         assertEquals("Photographing the Moon", text(selections.getChildAt(0), R.id.tv_title_rv_official_selection_fragment_home));
 
         backend.store.works.get(13).selection = true;
+        // the refresh brings the banners again (their pages are laid anew): a fourth tells it came
+        backend.store.banners.add(new HashMap<>(backend.store.banners.get(0)));
         main.<com.scwang.smartrefresh.layout.SmartRefreshLayout>findViewById(R.id.srl_fragment_home).autoRefresh();
-        await(() -> works.getChildCount() == 3);
+        await(() -> works.getChildCount() == 3 && banner.getRealCount() == 4);
 
-        Banner<?, ?> banner = main.findViewById(R.id.banner_fragment_home);
-        await(() -> banner.getRealCount() == 3);
         ViewPager2 pager = banner.getViewPager2();
         int first = pager.getCurrentItem();
         bannerPage(pager, first).performClick();

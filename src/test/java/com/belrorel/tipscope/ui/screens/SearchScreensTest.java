@@ -40,6 +40,7 @@ public class SearchScreensTest extends FeedScreenTest {
         await(() -> rows(official) == 1 && rows(works) == 2);
         assertEquals("Photographing the Moon", text(official.getChildAt(0), R.id.tv_title_rv_home_search_official));
         assertEquals("Jupiter and its four moons", text(works.getChildAt(0), R.id.tv_title_rv_home_search_community_photo));
+        settled(results);
 
         intents().startHomeSearchAct();
         RecyclerView history = opened(host, HomeSearchAct.class).findViewById(R.id.rv_history_activity_home_search);
@@ -58,7 +59,8 @@ public class SearchScreensTest extends FeedScreenTest {
         tab(results, R.id.item_community_activity_home_search_result);
         RecyclerView works = list(page(results, 2));
         await(() -> rows(works) == 2);
-
+        // a page still loading the old keyword does not take up the new one
+        settled(results);
         click(results, R.id.item_search_activity_home_search_result);
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.et_search_dialog_input_home_search_result)).setText("lily");
@@ -68,7 +70,7 @@ public class SearchScreensTest extends FeedScreenTest {
         RecyclerView slides = list(page(results, 3));
         await(() -> rows(slides) == 1);
         assertEquals("Lily anther", text(slides.getChildAt(0), R.id.tv_name_chinese_rv_home_search_slide));
-
+        settled(results);
         click(results, R.id.item_search_activity_home_search_result);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_search_dialog_input_home_search_result)).setText("aik");
         tapInDialog(R.id.tv_search_dialog_input_home_search_result);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -68,7 +70,10 @@ public class TaskScreensTest extends ScreenTest {
         intents().startPointAct();
         PointAct point = opened(host, PointAct.class);
         RecyclerView daily = point.findViewById(R.id.rv_task_card_task);
-        await(() -> daily.getAdapter() != null && daily.getAdapter().getItemCount() > 0);
+        // the tasks bring the sign-in data, whose answer sets the switch: its refresh spinner goes once it came
+        ViewGroup refresh = point.findViewById(R.id.srl_activity_point);
+        await(() -> daily.getAdapter() != null && daily.getAdapter().getItemCount() > 0
+                && refresh.getChildAt(0).getVisibility() != View.VISIBLE);
 
         Switch notice = point.findViewById(R.id.sw_notice_card_sign_in);
         notice.performClick();
