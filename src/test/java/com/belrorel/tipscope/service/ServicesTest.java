@@ -14,6 +14,7 @@ import com.belrorel.stubs.backend.Store;
 import com.belrorel.tipscope.R;
 import com.belrorel.tipscope.constant.Constant;
 import com.belrorel.tipscope.manager.SharePreferenceManager;
+import com.belrorel.tipscope.models.singleton.PollingSingleton;
 import com.belrorel.tipscope.ui.activity.MainAct;
 import com.belrorel.tipscope.ui.activity.community.CommunityDetailAct;
 import com.belrorel.tipscope.ui.activity.push.PushAct;
@@ -61,6 +62,9 @@ public class ServicesTest extends ScreenTest {
             // the first poll runs at once
             runStartedService();
             await(() -> reported("kind").containsAll(Arrays.asList("open", "download", "device", "otg")));
+            // their answers reach the app, which then reports them no more
+            PollingSingleton polls = PollingSingleton.getInstance();
+            await(() -> polls.isNotifiedOpenApp() && polls.isNotifiedDownloadApp() && polls.isSavedDeviceInfo() && polls.isSavedDeviceOtgInfo());
             await(() -> {
                 synchronized (backend.store) {
                     return "device-7".equals(lena.deviceToken);

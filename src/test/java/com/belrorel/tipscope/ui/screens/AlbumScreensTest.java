@@ -79,7 +79,7 @@ public class AlbumScreensTest extends ScreenTest {
         photo("Camera", "moon.png", 0xffc0c0c0);
         String pine = photo("Pollen", "pine.png", 0xffe0c040);
         logIn("13800000001", "lena1234");
-        MainAct main = launch(MainAct.class);
+        MainAct main = launchMain();
         click(main, R.id.item_community_bottom_activity_main);
         click(main, R.id.iv_community_upload_fragment_community);
         MediaUploadAct upload = opened(main, MediaUploadAct.class);

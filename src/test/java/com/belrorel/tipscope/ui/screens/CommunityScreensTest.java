@@ -43,7 +43,7 @@ public class CommunityScreensTest extends FeedScreenTest {
             backend.store.works.put(w.id, w);
         }
         logIn("13800000001", "lena1234");
-        MainAct main = launch(MainAct.class);
+        MainAct main = launchMain();
         click(main, R.id.item_community_bottom_activity_main);
         RecyclerView all = list(main, CommunityContentFm.FLAG_COMMUNITY_DEFAULT);
         await(() -> rows(all) == 20);

@@ -61,7 +61,7 @@ public class HomeScreensTest extends FeedScreenTest {
 
     @Test
     public void aTutorialTilePlaysItsVideo() {
-        MainAct main = launch(MainAct.class);
+        MainAct main = launchMain();
         click(main, R.id.item_play_tipscope_cam_operation_video_fragment_home);
         tapInDialog(R.id.item_wifi_dialog_tutorial_select);
         assertTrue(started(main, VideoShowAct.class).getString("path").endsWith("ScopeCam_WiFi_Course_Android.mov"));

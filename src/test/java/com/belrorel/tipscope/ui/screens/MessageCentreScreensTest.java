@@ -43,7 +43,7 @@ public class MessageCentreScreensTest extends FeedScreenTest {
         tweetReply.sourceType = 0;
         tweetReply.tweetId = 21;
         logIn("13800000001", "lena1234");
-        MainAct main = launch(MainAct.class);
+        MainAct main = launchMain();
         click(main, R.id.item_message_bottom_activity_main);
         RecyclerView list = main.findViewById(R.id.rv_fragment_message);
         await(() -> rows(list) == 4);
@@ -75,7 +75,7 @@ public class MessageCentreScreensTest extends FeedScreenTest {
         message(9106, 1, "2026-01-02 10:00:00").read = true;
         backend.store.userByPhone("13800000001").officialSeen = backend.store.officials.size();
         logIn("13800000001", "lena1234");
-        MainAct main = launch(MainAct.class);
+        MainAct main = launchMain();
         click(main, R.id.item_message_bottom_activity_main);
         RecyclerView list = main.findViewById(R.id.rv_fragment_message);
         await(() -> rows(list) == 1);

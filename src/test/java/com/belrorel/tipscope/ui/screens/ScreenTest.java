@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.belrorel.stubs.backend.BackendServer;
 import com.belrorel.tipscope.R;
 import com.belrorel.tipscope.manager.ActivityIntentManager;
@@ -19,7 +21,9 @@ import com.belrorel.tipscope.models.singleton.MUser;
 import com.belrorel.tipscope.mvp.OnLoadDataListener;
 import com.belrorel.tipscope.mvp.fun.login.LoginModel;
 import com.belrorel.tipscope.net.models.user.NUserBean;
+import com.belrorel.tipscope.ui.activity.MainAct;
 import com.belrorel.tipscope.ui.activity.setting.RulerCourseAct;
+import com.youth.banner.Banner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,6 +90,18 @@ public abstract class ScreenTest {
      */
     protected static <T extends Activity> T launch(Class<T> type) {
         return record(Robolectric.buildActivity(type).setup());
+    }
+
+    /**
+     * Starts the main screen once its home tab has its feed and banners: a tab left (or a test
+     * ended) while they are on the way gets them with its view gone, an error that ends the run.
+     */
+    protected static MainAct launchMain() {
+        MainAct main = launch(MainAct.class);
+        RecyclerView works = main.findViewById(R.id.rv_selection_work_fragment_home);
+        Banner<?, ?> banner = main.findViewById(R.id.banner_fragment_home);
+        await(() -> works.getAdapter().getItemCount() > 0 && banner.getRealCount() > 0);
+        return main;
     }
 
     private static <T extends Activity> T record(ActivityController<T> controller) {
