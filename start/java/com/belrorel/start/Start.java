@@ -1,26 +1,18 @@
 package com.belrorel.start;
 
-import com.belrorel.stubs.backend.BackendServer;
-import com.belrorel.stubs.planet.PlanetMountServer;
-
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
 
 /**
- * The app's start, with Robolectric as the host: starts the backend and planet mount stand-ins on
- * 127.0.0.1, points the app at them, and runs {@link StartWalk}, which launches the manifest's
- * launcher activity and goes through the screens a user sees (texts on the console, screenshots in
+ * The app's start, with Robolectric as the host: runs {@link StartWalk}, which starts the backend
+ * and planet mount stand-ins on 127.0.0.1, points the app at them, launches the manifest's launcher
+ * activity and goes through the screens a user sees (texts on the console, screenshots in
  * target/start/).
  */
 public class Start {
 
     public static void main(String[] args) throws Exception {
-        BackendServer backend = new BackendServer(0);
-        PlanetMountServer mount = new PlanetMountServer(0);
-        System.setProperty("tipscope.base_url", backend.url());
-        System.setProperty("planet.url", mount.url());
-        System.setProperty("cvgccamera.wifi.host", "127.0.0.1");
         // Bugly's and Umeng's own reports go to a closed port of this machine.
         for (String proxy : new String[]{"http.proxy", "https.proxy", "socksProxy"}) {
             System.setProperty(proxy + "Host", "127.0.0.1");
@@ -38,8 +30,6 @@ public class Start {
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());
         }
-        backend.stop();
-        mount.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 }

@@ -20,6 +20,8 @@ import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.belrorel.stubs.backend.BackendServer;
+import com.belrorel.stubs.planet.PlanetMountServer;
 import com.belrorel.tipscope.R;
 
 import org.junit.Test;
@@ -60,6 +62,22 @@ public class StartWalk {
 
     @Test
     public void walk() throws Exception {
+        // set here, in the walk: the suite's shared reset points the addresses at a closed port
+        // before each run of the sandbox
+        BackendServer backend = new BackendServer(0);
+        PlanetMountServer mount = new PlanetMountServer(0);
+        System.setProperty("tipscope.base_url", backend.url());
+        System.setProperty("planet.url", mount.url());
+        System.setProperty("cvgccamera.wifi.host", "127.0.0.1");
+        try {
+            walkScreens();
+        } finally {
+            backend.stop();
+            mount.stop();
+        }
+    }
+
+    private void walkScreens() throws Exception {
         OUT.mkdirs();
         ShadowAlarmManager.setAutoSchedule(true);
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
