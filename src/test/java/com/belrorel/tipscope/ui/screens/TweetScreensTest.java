@@ -32,6 +32,7 @@ public class TweetScreensTest extends FeedScreenTest {
         RecyclerView likes = tweet.findViewById(R.id.rv_like_activity_tweet_detail);
         await(() -> rows(sections) == 3 && rows(comments) == 1);
         assertEquals("Start with the lowest magnification and focus slowly.", text(sections.getChildAt(0), R.id.tv_text_rv_tweet_detail_text));
+        assertEquals("Scope", text(tweet.getWindow().getDecorView(), R.id.tv_nick_name_activity_tweet_detail));
         awaitLoaded(tweet, R.id.srl_activity_tweet_detail);
 
         click(tweet, R.id.iv_like_bottom_activity_tweet_detail);

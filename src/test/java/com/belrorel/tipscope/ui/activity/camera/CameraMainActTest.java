@@ -12,6 +12,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrorel.tipscope.R;
 import com.belrorel.tipscope.camera.standard.entity.CameraSP;
@@ -110,5 +113,32 @@ public class CameraMainActTest {
 
         await(() -> PhoneCamera.repeatingRequests.size() > requests);
         assertEquals(CameraMetadata.NOISE_REDUCTION_MODE_OFF, (int) PhoneCamera.lastRepeatingRequest().get(CaptureRequest.NOISE_REDUCTION_MODE));
+    }
+
+    @Test
+    public void aWhiteBalanceChosenInItsListIsShownWhenTheSettingsShowAgain() {
+        ActivityController<CameraMainAct> camera = openCamera();
+        PhoneCamera.click(camera.get().findViewById(R.id.iv_expansion_activity_camera_main));
+        camera.pause();
+        ActivityController<CameraSettingAct> settings = Robolectric.buildActivity(CameraSettingAct.class,
+                shadowOf(camera.get()).getNextStartedActivityForResult().intent).setup();
+        TextView awb = settings.get().findViewById(R.id.tv_current_awb_mode_activity_camera_setting);
+        assertEquals("Auto", awb.getText().toString());
+
+        PhoneCamera.click(settings.get().findViewById(R.id.item_switch_awb_mode_activity_camera_setting));
+        ShadowActivity.IntentForResult started = shadowOf(settings.get()).getNextStartedActivityForResult();
+        assertEquals(117, started.requestCode);
+        settings.pause();
+        ActivityController<CameraOptionAct> options = Robolectric.buildActivity(CameraOptionAct.class, started.intent).setup();
+        RecyclerView list = options.get().findViewById(R.id.rv_activity_camera_option);
+        assertEquals("White balance mode", ((TextView) options.get().findViewById(R.id.tv_title_activity_camera_option)).getText().toString());
+        assertEquals(2, list.getChildCount());
+        PhoneCamera.click(list.getChildAt(1));
+        PhoneCamera.click(options.get().findViewById(R.id.iv_back_activity_camera_option));
+        assertTrue(options.get().isFinishing());
+        options.pause().stop().destroy();
+        settings.resume();
+
+        assertEquals("Daylight", awb.getText().toString());
     }
 }
