@@ -27,8 +27,9 @@ import butterknife.Unbinder;
 /**
  * Base of every fragment. onCreateView runs the template: the layout of bindLayoutId into
  * parentView, view binding (the fragment's committed _ViewBinder), initInject, the arguments
- * (initDataFromArguments, or doWhenEmptyArguments without any), then init. Bus events reach the
- * fragment while its view exists.
+ * (initDataFromArguments, or doWhenEmptyArguments without any), then init. The template runs once:
+ * when a pager gives the fragment its view back, the kept parentView returns with its state. Bus
+ * events reach the fragment until onDestroy.
  */
 public abstract class BaseFragment extends Fragment implements BaseView {
     protected View parentView;
@@ -51,6 +52,12 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (parentView != null) {
+            if (parentView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) parentView.getParent()).removeView(parentView);
+            }
+            return parentView;
+        }
         parentView = inflater.inflate(bindLayoutId(), container, false);
         unbinder = ButterKnife.bind(this, parentView);
         EventBus.getDefault().register(this);
@@ -66,12 +73,12 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     }
 
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         EventBus.getDefault().unregister(this);
         if (unbinder != null) {
             unbinder.unbind();
         }
-        super.onDestroyView();
+        super.onDestroy();
     }
 
     protected abstract int bindLayoutId();

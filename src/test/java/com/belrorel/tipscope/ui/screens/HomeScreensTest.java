@@ -26,7 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * The home feed and its lists: through the screens and the backend stand-in.
@@ -106,6 +108,32 @@ public class HomeScreensTest extends FeedScreenTest {
         await(() -> followed.equals(text(list.getChildAt(0), R.id.tv_follow_rv_recommend_user)));
         assertTrue(backend.store.userByPhone("13800000003").follows.contains(1));
         assertEquals("2", text(list.getChildAt(0), R.id.tv_fan_count_rv_recommend_user));
+    }
+
+    @Test
+    public void afterALoginFromTheMeTabTheHomeTabShowsTheUsersLists() {
+        MainAct main = launchMain();
+        await(() -> recommended(main).contains("Aiko"));
+        click(main, R.id.item_me_bottom_activity_main);
+        click(main, R.id.tv_login_fragment_me);
+        LoginAct login = opened(main, LoginAct.class);
+        type(login, R.id.et_mobile_activity_login, "13800000003");
+        type(login, R.id.et_password_activity_login, "aiko1234");
+        click(login, R.id.tv_login_activity_login);
+        await(login::isFinishing);
+
+        click(main, R.id.item_home_bottom_activity_main);
+        await(() -> recommended(main).size() == 2 && !recommended(main).contains("Aiko"));
+    }
+
+    /** The nicknames of the home tab's recommended users. */
+    private static List<String> recommended(MainAct main) {
+        RecyclerView users = main.findViewById(R.id.rv_recommend_user_fragment_home);
+        List<String> nicknames = new ArrayList<>();
+        for (int i = 0; users != null && i < rows(users); i++) {
+            nicknames.add(text(row(users, i), R.id.tv_nick_name_rv_recommend_user_fragment_home));
+        }
+        return nicknames;
     }
 
     /** A page of the banner, shown (the pager lays it out on the next frame). */

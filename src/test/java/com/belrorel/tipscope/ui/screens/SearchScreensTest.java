@@ -101,6 +101,9 @@ public class SearchScreensTest extends FeedScreenTest {
         type(results, R.id.et_input_activity_community_search_result, "jupiter");
         click(results, R.id.tv_search_activity_community_search_result);
         await(() -> rows(followed) == 1);
+        // the All page, two away, had its view taken down: it still follows the new keyword
+        tab(results, R.id.item_page_all_activity_community_search_result);
+        await(() -> rows(list(page(results, 0))) == 1);
         settled(results);
 
         intents().startCommunitySearchAct();
