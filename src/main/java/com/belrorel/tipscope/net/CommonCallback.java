@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.belrorel.tipscope.R;
 import com.belrorel.tipscope.manager.LoadingManager;
 import com.belrorel.tipscope.models.event.ComEvent;
+import com.belrorel.tipscope.models.singleton.MUser;
 import com.belrorel.tipscope.net.models.NBaseBean;
 
 import org.greenrobot.eventbus.EventBus;
@@ -12,8 +13,8 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * A NetTaskCallBack for calls made outside a presenter: the loading dialog on the activity while
  * the request runs (each side can be turned off), then onSuccess with the answer when its code is
- * NBaseBean.CODE_SUCCESS, else onFail with its message or the failure's. An expired token is
- * posted as ComEvent.FLAG_LOGIN_TOKEN_EXPIRED first, as MvpCallBack does.
+ * NBaseBean.CODE_SUCCESS, else onFail with its message or the failure's. An expired token of a
+ * logged-in user is posted as ComEvent.FLAG_LOGIN_TOKEN_EXPIRED first, as MvpCallBack does.
  */
 public class CommonCallback<T> implements NetTaskCallBack {
     private Activity activity;
@@ -50,7 +51,7 @@ public class CommonCallback<T> implements NetTaskCallBack {
             listener.onSuccess((T) result);
             return;
         }
-        if (bean.getCode() == NBaseBean.CODE_TOKEN_EXPIRED) {
+        if (bean.getCode() == NBaseBean.CODE_TOKEN_EXPIRED && MUser.getInstance().isLoggedIn()) {
             EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_LOGIN_TOKEN_EXPIRED, bean.getMessage()));
         }
         listener.onFail(bean.getMessage());

@@ -1,6 +1,7 @@
 package com.belrorel.tipscope.net;
 
 import com.belrorel.tipscope.models.event.ComEvent;
+import com.belrorel.tipscope.models.singleton.MUser;
 import com.belrorel.tipscope.mvp.OnLoadDataListener;
 import com.belrorel.tipscope.net.models.NBaseBean;
 
@@ -10,8 +11,8 @@ import org.greenrobot.eventbus.EventBus;
  * The NetTaskCallBack the models hand to RetrofitManager. An answer with code
  * NBaseBean.CODE_SUCCESS goes to the result listener's onResult; any other code is an error with
  * the answer's message, except the codes caught with catchErrorCode, which go to their listener
- * instead. An expired token is posted as ComEvent.FLAG_LOGIN_TOKEN_EXPIRED before the error is
- * reported. A failed request is an error with the failure's message.
+ * instead. An expired token of a logged-in user is posted as ComEvent.FLAG_LOGIN_TOKEN_EXPIRED
+ * before the error is reported. A failed request is an error with the failure's message.
  */
 public class MvpCallBack<T> implements NetTaskCallBack {
     private ComResultListener<T> resultListener;
@@ -43,7 +44,7 @@ public class MvpCallBack<T> implements NetTaskCallBack {
             resultListener.onResult((T) result);
             return;
         }
-        if (code == NBaseBean.CODE_TOKEN_EXPIRED) {
+        if (code == NBaseBean.CODE_TOKEN_EXPIRED && MUser.getInstance().isLoggedIn()) {
             EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_LOGIN_TOKEN_EXPIRED, bean.getMessage()));
         }
         if (errorCodes != null && onCatchErrorCodeListener != null) {

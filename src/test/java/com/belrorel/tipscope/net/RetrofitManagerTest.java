@@ -96,7 +96,7 @@ public class RetrofitManagerTest {
     }
 
     @Test
-    public void anExpiredTokenIsPostedAsTheExpiryEvent() throws Exception {
+    public void anExpiredTokenIsPostedAsTheExpiryEventOnlyWhenOneWasSent() throws Exception {
         DbManager dbManager = new DbManager();
         dbManager.insertOrUpdateUser(new User(null, 9, "old-token", "13800138000", "Ann", "", "", 0, 0, "", 0, 0, "", 0, 0, 0));
         MUser.getInstance().refresh();
@@ -115,6 +115,16 @@ public class RetrofitManagerTest {
         assertTrue(server.takeRequest().getPath().contains("token=old-token"));
         dbManager.delUser(new DbManager().refreshUser());
         MUser.getInstance().refresh();
+
+        // logged out, no token was sent: a 401 is the request's error alone
+        server.enqueue(json("{\"code\":401,\"message\":\"token expired\"}"));
+        EventBus.getDefault().register(events);
+        Listener<NTweetDetailBean> loggedOut = new Listener<>();
+        new TweetModel().loadTweetDetail("5", loggedOut);
+        await(() -> loggedOut.done);
+        EventBus.getDefault().unregister(events);
+        assertEquals(1, events.flags.size());
+        assertEquals("token expired", loggedOut.error);
     }
 
     @Test

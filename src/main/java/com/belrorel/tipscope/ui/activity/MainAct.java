@@ -26,11 +26,13 @@ import com.belrorel.tipscope.dagger.module.ApiModule;
 import com.belrorel.tipscope.dagger.module.BaseUiModule;
 import com.belrorel.tipscope.dagger.module.act.ActMainModule;
 import com.belrorel.tipscope.manager.ActivityIntentManager;
+import com.belrorel.tipscope.manager.DbManager;
 import com.belrorel.tipscope.manager.DialogManager;
 import com.belrorel.tipscope.manager.LoadingManager;
 import com.belrorel.tipscope.manager.SharePreferenceManager;
 import com.belrorel.tipscope.manager.StatisticsManager;
 import com.belrorel.tipscope.models.event.ComEvent;
+import com.belrorel.tipscope.models.singleton.MUser;
 import com.belrorel.tipscope.mvp.act.mainAct.MainActContract;
 import com.belrorel.tipscope.mvp.base.BaseMvpFmAct;
 import com.belrorel.tipscope.ui.dialog.CameraSelectDialog;
@@ -46,6 +48,8 @@ import com.hjq.permissions.XXPermissions;
 import com.tmall.ultraviewpager.UltraViewPager;
 import com.tmall.ultraviewpager.UltraViewPagerAdapter;
 import com.umeng.socialize.UMShareAPI;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -174,7 +178,8 @@ public class MainAct extends BaseMvpFmAct implements
     public void onMessageEvent(ComEvent event) {
         // Flags not listed here are ignored. The page indices match the order built in
         // initItemGroups: 112 opens page 3, and 107 and 129 open page 1. 132 (a request answered
-        // that the session expired) opens the login screen over whatever screen is in front.
+        // that the session expired) ends the local login, as logging out does, and opens the login
+        // screen over whatever screen is in front; a later 132 finds nobody logged in.
         switch (event.getFlag()) {
             case 104:
                 statisticsManager.notifyOpenApp();
@@ -206,7 +211,13 @@ public class MainAct extends BaseMvpFmAct implements
                 vpActivityMain.setCurrentItem(1);
                 break;
             case 132:
-                intentManager.startLoginAct();
+                if (MUser.getInstance().isLoggedIn()) {
+                    new DbManager().delUser(MUser.getInstance().getData());
+                    MUser.getInstance().refresh();
+                    MUser.getInstance().clearSignInData();
+                    EventBus.getDefault().post(new ComEvent(101, "Change User"));
+                    intentManager.startLoginAct();
+                }
                 break;
         }
     }
