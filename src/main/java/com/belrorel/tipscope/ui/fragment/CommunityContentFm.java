@@ -219,6 +219,7 @@ public class CommunityContentFm extends BaseMvpFm implements
                     followChange(followChangeEvent.getData());
                 }
                 break;
+            case 101:
             case 112:
             case 113:
                 srlFragmentCommunityContent.autoRefresh();

@@ -130,7 +130,7 @@ public class AlbumScreensTest extends ScreenTest {
         });
         click(main, R.id.item_community_bottom_activity_main);
         RecyclerView works = communityList(main);
-        await(() -> works.getAdapter().getItemCount() > 0);
+        await(() -> works.getAdapter().getItemCount() > 0 && viewWithText(row(works, 0), "Pine pollen") != null);
         assertEquals("Pine pollen", ((TextView) row(works, 0).findViewById(R.id.tv_title_rv_community_content_linear_photo)).getText().toString());
     }
 

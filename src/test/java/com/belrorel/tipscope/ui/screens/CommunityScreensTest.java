@@ -18,6 +18,7 @@ import com.belrorel.tipscope.ui.activity.CommentAct;
 import com.belrorel.tipscope.ui.activity.MainAct;
 import com.belrorel.tipscope.ui.activity.album.VideoShowAct;
 import com.belrorel.tipscope.ui.activity.community.CommunityDetailAct;
+import com.belrorel.tipscope.ui.activity.login.LoginAct;
 import com.belrorel.tipscope.ui.fragment.CommunityContentFm;
 import com.belrorel.tipscope.ui.fragment.CommunityFm;
 
@@ -143,6 +144,33 @@ public class CommunityScreensTest extends FeedScreenTest {
         click(detail, R.id.iv_share_activity_community_detail);
         tapInDialog(R.id.item_share_wechat_dialog_share);
         assertFalse(backend.store.userByPhone("13800000003").counts.containsKey("all:share"));
+    }
+
+    @Test
+    public void afterALoginFromTheMeTabTheCommunityPagesShowTheUsersFollows() {
+        MainAct main = launchMain();
+        click(main, R.id.item_community_bottom_activity_main);
+        RecyclerView all = list(main, CommunityContentFm.FLAG_COMMUNITY_DEFAULT);
+        await(() -> rows(all) == 5);
+        click(main, R.id.item_page_follow_fragment_community);
+        await(() -> "Please log in again".equals(ShadowToast.getTextOfLatestToast()));
+        click(main, R.id.item_page_all_fragment_community);
+        click(main, R.id.item_me_bottom_activity_main);
+        click(main, R.id.tv_login_fragment_me);
+        LoginAct login = opened(main, LoginAct.class);
+        type(login, R.id.et_mobile_activity_login, "13800000001");
+        type(login, R.id.et_password_activity_login, "lena1234");
+        click(login, R.id.tv_login_activity_login);
+        await(login::isFinishing);
+
+        click(main, R.id.item_community_bottom_activity_main);
+        await(() -> "Following".equals(text(row(all, 1), R.id.tv_follow_rv_community_content_linear_photo)));
+        assertEquals("Marco", text(row(all, 1), R.id.tv_nick_name_rv_community_content_linear_photo));
+        RecyclerView selection = list(main, CommunityContentFm.FLAG_COMMUNITY_SELECTION);
+        await(() -> "Following".equals(text(row(selection, 0), R.id.tv_follow_rv_community_content_linear_photo)));
+        click(main, R.id.item_page_follow_fragment_community);
+        RecyclerView following = list(main, CommunityContentFm.FLAG_COMMUNITY_FOLLOWER);
+        await(() -> rows(following) == 3);
     }
 
     /** The list of a community page of the main screen. */
