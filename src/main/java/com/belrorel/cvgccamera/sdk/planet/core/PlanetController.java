@@ -60,6 +60,12 @@ public class PlanetController implements PlanetRotateAngleHelper.RotateAngleCall
     private boolean isStopRotate;
 
     /**
+     * Bumped by each speed change, so only the latest delayed restart of an axis runs.
+     */
+    private volatile int pitchChangeId;
+    private volatile int rotateChangeId;
+
+    /**
      * Callbacks to the app. onIntervalPatchFinish fires once per patch, and only after every
      * running interval axis has finished that patch.
      */
@@ -133,6 +139,7 @@ public class PlanetController implements PlanetRotateAngleHelper.RotateAngleCall
     public void pitchSpeedChange(final NControlBean controlBean) {
         // Clears any earlier stop so the delayed restart below is allowed to run.
         isStopPitch = false;
+        final int changeId = ++pitchChangeId;
         Log.e(TAG, "先停止俯仰");
         // The speed is changed by stopping first, then restarting with the new speed one second
         // after the stop succeeds. If the stop fails, nothing restarts.
@@ -150,11 +157,11 @@ public class PlanetController implements PlanetRotateAngleHelper.RotateAngleCall
                     public void run() {
                         // A stopPitch call during the one-second wait wins, and the new speed is
                         // never sent.
-                        if (!isStopPitch) {
+                        if (!isStopPitch && changeId == pitchChangeId) {
                             Log.e(TAG, "后新速度俯仰  speed: " + controlBean.getSpeed());
                             planetCommand.startPitch(controlBean);
-                            cancel();
                         }
+                        timer.cancel();
                     }
                 }, 1000);
             }
@@ -216,6 +223,7 @@ public class PlanetController implements PlanetRotateAngleHelper.RotateAngleCall
      */
     public void rotateSpeedChange(final NControlBean controlBean) {
         isStopRotate = false;
+        final int changeId = ++rotateChangeId;
         Log.e(TAG, "开始旋转");
         Log.e(TAG, "先停止旋转 ");
         planetCommand.stopRotate(new PlanetCommand.OnControlListener() {
@@ -233,11 +241,11 @@ public class PlanetController implements PlanetRotateAngleHelper.RotateAngleCall
                     public void run() {
                         // A stopRotate call during the one-second wait wins, and the new speed is
                         // never sent.
-                        if (!isStopRotate) {
+                        if (!isStopRotate && changeId == rotateChangeId) {
                             Log.e(TAG, "再新速度旋转 speed: " + controlBean.getSpeed());
                             planetCommand.startRotate(controlBean);
-                            cancel();
                         }
+                        timer.cancel();
                     }
                 }, 1000);
             }
