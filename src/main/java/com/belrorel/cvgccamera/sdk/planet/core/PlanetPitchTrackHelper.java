@@ -372,10 +372,10 @@ public class PlanetPitchTrackHelper {
                 lastTrackCenter = center;
                 // 计算角度速度
                 lastAngleSpeed = getAngleSpeed(Math.abs(angleSpeed));
-                // These two take the unclamped speed, so they can fall outside the 0.06 to 2.29
+                // These two take the clamped speed, so they stay within the 0.06 to 2.29
                 // range that lastAngleSpeed keeps.
-                lastSubdivision = getSubDivision(Math.abs(angleSpeed) * 1.6f);
-                lastSpeed = getSpeed(Math.abs(angleSpeed) * 1.6f);
+                lastSubdivision = getSubDivision(lastAngleSpeed * 1.6f);
+                lastSpeed = getSpeed(lastAngleSpeed * 1.6f);
 
                 // Within 10%, keep the new speed and wait for the target to drift out.
                 if (Math.abs(diff) > frameSize / 10) { //脱离了中心位置10%

@@ -233,11 +233,10 @@ public class PlanetRotateTrackHelper {
                         lastTrackTime = trackTime;
                         lastTrackCenter = trackCenterX;
                         lastAngleSpeed = getAngleSpeed(Math.abs(angleSpeed));
-                        // Unlike the other branches, speed and subdivision come from the unclamped
-                        // measured speed, so getSpeed's 4000 cap is what bounds very slow or zero
-                        // speeds here.
-                        lastSubdivision = getSubDivision(Math.abs(angleSpeed) * 1.6f);
-                        lastSpeed = getSpeed(Math.abs(angleSpeed) * 1.6f);
+                        // As in the other branches, speed and subdivision come from the clamped
+                        // speed that the move time uses.
+                        lastSubdivision = getSubDivision(lastAngleSpeed * 1.6f);
+                        lastSpeed = getSpeed(lastAngleSpeed * 1.6f);
                         lastIsClockwise = movePixel > 0;
                         double realMoveValue = Math.abs((double) movePixel / hFov * 1.794);
                         int moveTime = (int) (realMoveValue * 1000.0 / lastAngleSpeed);
