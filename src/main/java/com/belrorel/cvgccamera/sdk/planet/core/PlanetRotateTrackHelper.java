@@ -253,7 +253,9 @@ public class PlanetRotateTrackHelper {
                                         // The state changes only when the controller reports the
                                         // start. Until then, further frames stay in
                                         // FirstTrackStopped and keep sampling.
-                                        trackerState = TrackerState.OtherTracking;
+                                        if (trackerState == TrackerState.FirstTrackStopped) {
+                                            trackerState = TrackerState.OtherTracking;
+                                        }
                                     }
 
                                     @Override
