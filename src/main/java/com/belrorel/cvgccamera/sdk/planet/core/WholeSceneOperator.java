@@ -159,6 +159,10 @@ public class WholeSceneOperator {
                 handler.post(() -> onWholeSceneListener.onWholeSceneProgressUpdate(percentage));
             }
             moveTo(centerX, centerY);
+            if (worker != self) {
+                fail(self, null);
+                return;
+            }
             File parent = new File(savePath).getParentFile();
             if (parent != null && !parent.exists()) {
                 parent.mkdirs();
@@ -167,6 +171,10 @@ public class WholeSceneOperator {
                 scene.compress(Bitmap.CompressFormat.JPEG, 90, out);
             } catch (IOException e) {
                 fail(self, "the whole scene could not be saved: " + e.getMessage());
+                return;
+            }
+            if (worker != self) {
+                fail(self, null);
                 return;
             }
             final Bitmap result = scene;
