@@ -280,7 +280,9 @@ public class WifiCameraController extends BaseCameraController {
             }
             connection = (HttpURLConnection) new URL(getCameraUrl() + "/stream").openConnection();
             connection.setConnectTimeout(TIMEOUT_MS);
-            streamConnection = connection;
+            synchronized (this) {
+                streamConnection = connection;
+            }
             InputStream in = new BufferedInputStream(connection.getInputStream());
             setFlip(spEditor.isFlipHorizontal(), spEditor.isFlipVertical());
             resetFps();
@@ -300,23 +302,29 @@ public class WifiCameraController extends BaseCameraController {
             if (connection != null) {
                 connection.disconnect();
             }
-            streamConnection = null;
         }
-        boolean stopped = streamThread != self;
         synchronized (this) {
+            if (streamConnection == connection) {
+                streamConnection = null;
+            }
+            boolean stopped = streamThread != self;
+            if (stopped && streamThread != null) {
+                // a newer stream has taken over; it reports its own state
+                return;
+            }
             if (streamThread == self) {
                 streamThread = null;
             }
-        }
-        if (!started) {
-            setWifiState(WifiCameraState.Disconnect);
-            fire(l -> l.onStreamStart(false));
-        } else if (stopped) {
-            setWifiState(WifiCameraState.Connected);
-            fire(l -> l.onStreamStop(true));
-        } else {
-            setWifiState(WifiCameraState.Disconnect);
-            fire(l -> l.onStreamStop(false));
+            if (!started) {
+                setWifiState(WifiCameraState.Disconnect);
+                fire(l -> l.onStreamStart(false));
+            } else if (stopped) {
+                setWifiState(WifiCameraState.Connected);
+                fire(l -> l.onStreamStop(true));
+            } else {
+                setWifiState(WifiCameraState.Disconnect);
+                fire(l -> l.onStreamStop(false));
+            }
         }
     }
 
