@@ -78,9 +78,9 @@ public class TweetDetailCommentRvAdapter extends BaseQuickAdapter<NTweetCommentB
                     switch (view.getId()){
                         case R.id.tv_nick_name_rv_tweet_detail_comment_child:
                             if(listener!=null){
-                                // The position comes from the child adapter and indexes the copied
-                                // child list.
-                                listener.onCommentChildNicknameClicked(commentChildList.get(position).getUser_id());
+                                // The position comes from the child adapter and indexes this
+                                // item's children.
+                                listener.onCommentChildNicknameClicked(item.getChild().get(position).getUser_id());
                             }
                             break;
                     }
