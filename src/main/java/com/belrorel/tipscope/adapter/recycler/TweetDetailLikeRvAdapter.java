@@ -23,10 +23,11 @@ public class TweetDetailLikeRvAdapter extends BaseQuickAdapter<NTweetLikeBean, B
     protected void convert(BaseViewHolder helper, NTweetLikeBean item) {
         helper.setText(R.id.tv_nick_name_rv_tweet_detail_like,item.getNickname());
         helper.setText(R.id.tv_date_rv_tweet_detail_like, DateTimeUtils.getSimpleDate(item.getCreated_at()));
-        // An empty or null avatar skips loading, so the image view keeps whatever it currently
-        // shows.
+        // An empty or null avatar shows the default avatar, as a new row does.
         if(!TextUtils.isEmpty(item.getAvatar())) {
             ImageLoader.loadAvatar(helper.convertView.getContext(), item.getAvatar(), (ImageView) helper.getView(R.id.iv_avatar_rv_tweet_detail_like));
+        } else {
+            ImageLoader.loadAvatar(helper.convertView.getContext(), R.drawable.ic_avatar_origin, (ImageView) helper.getView(R.id.iv_avatar_rv_tweet_detail_like));
         }
         // Nickname and avatar taps both go through the item child click listener, so the screen
         // decides which profile to open.
