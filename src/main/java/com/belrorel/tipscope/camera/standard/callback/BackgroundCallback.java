@@ -93,6 +93,7 @@ public class BackgroundCallback implements Handler.Callback {
             }
             case 1: {
                 callback.onLoadConfigError("load config error", exception);
+                break;
             }
             case 2:
             case 3: {
