@@ -95,6 +95,7 @@ public class CameraCore implements PreviewCaptureCallback.OnCaptureEventListener
     private float watermarkRatio = 1f;
     private boolean configLoaded = false;
     private boolean isRecording = false;
+    private volatile boolean openPending = false;
     private String recordPath;
     private int recordTime;
 
@@ -157,8 +158,10 @@ public class CameraCore implements PreviewCaptureCallback.OnCaptureEventListener
         }
         try {
             openedCamera = setting.getCurCamera();
+            openPending = true;
             cameraManager.openCamera(openedCamera.getCameraId(), stateCallback, backgroundHandler);
         } catch (CameraAccessException | SecurityException e) {
+            openPending = false;
             sendError(CameraConstant.ERROR_OPEN_CAMERA, "open camera error", e);
         }
     }
@@ -166,6 +169,12 @@ public class CameraCore implements PreviewCaptureCallback.OnCaptureEventListener
     private final CameraDevice.StateCallback stateCallback = new CameraDevice.StateCallback() {
         @Override
         public void onOpened(@NonNull CameraDevice camera) {
+            if (isClosedThread()) {
+                camera.close();
+                Looper.myLooper().quitSafely();
+                return;
+            }
+            openPending = false;
             cameraDevice = camera;
             createPreviewSession();
         }
@@ -173,16 +182,35 @@ public class CameraCore implements PreviewCaptureCallback.OnCaptureEventListener
         @Override
         public void onDisconnected(@NonNull CameraDevice camera) {
             camera.close();
+            if (isClosedThread()) {
+                Looper.myLooper().quitSafely();
+                return;
+            }
+            openPending = false;
             cameraDevice = null;
         }
 
         @Override
         public void onError(@NonNull CameraDevice camera, int error) {
             camera.close();
+            if (isClosedThread()) {
+                Looper.myLooper().quitSafely();
+                return;
+            }
+            openPending = false;
             cameraDevice = null;
             sendError(CameraConstant.ERROR_OPEN_CAMERA, "camera device error " + error, null);
         }
     };
+
+    /**
+     * True on a background thread that closeCamera has let go of: a late camera callback there
+     * must not touch the current camera's state.
+     */
+    private boolean isClosedThread() {
+        HandlerThread thread = backgroundThread;
+        return thread == null || thread.getLooper() != Looper.myLooper();
+    }
 
     /**
      * Closes the camera and stops the background thread; a running recording is finished first.
@@ -207,8 +235,11 @@ public class CameraCore implements PreviewCaptureCallback.OnCaptureEventListener
                 previewSurface.release();
                 previewSurface = null;
             }
+            // A camera still opening is closed and the thread stopped when it reports back.
+            if (device != null || !openPending) {
+                Looper.myLooper().quitSafely();
+            }
         });
-        backgroundThread.quitSafely();
         backgroundThread = null;
     }
 
