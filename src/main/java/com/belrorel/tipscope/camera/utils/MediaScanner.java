@@ -67,6 +67,7 @@ public class MediaScanner implements MediaScannerConnection.MediaScannerConnecti
                         // extension.
                         connection.scanFile(singleFile.getAbsolutePath(),null);
                     }else {
+                        connection.disconnect();
                         if(callback != null){
                             callback.onScanError();
                         }
@@ -79,6 +80,7 @@ public class MediaScanner implements MediaScannerConnection.MediaScannerConnecti
                             connection.scanFile(fileList.get(i).getAbsolutePath(),null);
                         }
                     }else {
+                        connection.disconnect();
                         if(callback != null){
                             callback.onScanError();
                         }
