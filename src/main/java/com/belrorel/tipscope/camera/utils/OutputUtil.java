@@ -93,8 +93,11 @@ public class OutputUtil {
         }
         file.createNewFile();
         FileOutputStream fileOutputStream = new FileOutputStream(file);
-        fileOutputStream.write(data);
-        fileOutputStream.close();
+        try {
+            fileOutputStream.write(data);
+        } finally {
+            fileOutputStream.close();
+        }
     }
 
     private static String getNowDateForPic(){
