@@ -92,10 +92,11 @@ public class ExCamAdjustPortraitLayout extends ExCamAdjustLayout {
     @Override
     public void onRefreshLayoutView() {
         // An unavailable parameter hides both its row and its seek bar, so a bar that was selected
-        // cannot stay on screen without its row. An available parameter only shows its row;
-        // whether its bar is visible is left to switchAdjustType.
+        // cannot stay on screen without its row. An available parameter shows its row, and its
+        // bar too if it is the selected type; otherwise bar visibility is left to switchAdjustType.
         if (isHueAvailable) {
             itemHueLayoutExCamAdjustPortrait.setVisibility(VISIBLE);
+            if (curType == AdjustType.Hue) sbHueLayoutExCamAdjustPortrait.setVisibility(VISIBLE);
         } else {
             itemHueLayoutExCamAdjustPortrait.setVisibility(GONE);
             sbHueLayoutExCamAdjustPortrait.setVisibility(GONE);
@@ -103,6 +104,7 @@ public class ExCamAdjustPortraitLayout extends ExCamAdjustLayout {
 
         if (isContrastAvailable) {
             itemContrastLayoutExCamAdjustPortrait.setVisibility(VISIBLE);
+            if (curType == AdjustType.Contrast) sbContrastLayoutExCamAdjustPortrait.setVisibility(VISIBLE);
         } else {
             itemContrastLayoutExCamAdjustPortrait.setVisibility(GONE);
             sbContrastLayoutExCamAdjustPortrait.setVisibility(GONE);
@@ -110,6 +112,7 @@ public class ExCamAdjustPortraitLayout extends ExCamAdjustLayout {
 
         if (isSaturationAvailable) {
             itemSaturationLayoutExCamAdjustPortrait.setVisibility(VISIBLE);
+            if (curType == AdjustType.Saturation) sbSaturationLayoutExCamAdjustPortrait.setVisibility(VISIBLE);
         } else {
             itemSaturationLayoutExCamAdjustPortrait.setVisibility(GONE);
             sbSaturationLayoutExCamAdjustPortrait.setVisibility(GONE);
@@ -117,6 +120,7 @@ public class ExCamAdjustPortraitLayout extends ExCamAdjustLayout {
 
         if (isGainAvailable) {
             itemGainLayoutExCamAdjustPortrait.setVisibility(VISIBLE);
+            if (curType == AdjustType.Gain) sbGainLayoutExCamAdjustPortrait.setVisibility(VISIBLE);
         } else {
             itemGainLayoutExCamAdjustPortrait.setVisibility(GONE);
             sbGainLayoutExCamAdjustPortrait.setVisibility(GONE);
@@ -124,6 +128,7 @@ public class ExCamAdjustPortraitLayout extends ExCamAdjustLayout {
 
         if (isSharpnessAvailable) {
             itemSharpnessLayoutExCamAdjustPortrait.setVisibility(VISIBLE);
+            if (curType == AdjustType.Sharpness) sbSharpnessLayoutExCamAdjustPortrait.setVisibility(VISIBLE);
         } else {
             itemSharpnessLayoutExCamAdjustPortrait.setVisibility(GONE);
             sbSharpnessLayoutExCamAdjustPortrait.setVisibility(GONE);
