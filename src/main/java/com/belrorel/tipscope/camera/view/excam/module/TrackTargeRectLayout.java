@@ -71,7 +71,7 @@ public class TrackTargeRectLayout extends FrameLayout {
         }
         float x = Math.max(0, Math.min(getWidth(), event.getX()));
         float y = Math.max(0, Math.min(getHeight(), event.getY()));
-        switch (event.getAction()) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = x;
                 downY = y;
@@ -89,6 +89,9 @@ public class TrackTargeRectLayout extends FrameLayout {
                 } else {
                     hasRect = false;
                 }
+                break;
+            case MotionEvent.ACTION_POINTER_DOWN:
+            case MotionEvent.ACTION_POINTER_UP:
                 break;
             default:
                 hasRect = false;
