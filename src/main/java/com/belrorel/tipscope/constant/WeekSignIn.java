@@ -8,7 +8,8 @@ import com.belrorel.tipscope.R;
 import com.belrorel.tipscope.base.IApp;
 
 /**
- * The seven days of the sign-in card. Each day holds the views the card gave it in init, and
+ * The seven days of the sign-in card. Each day holds the views the card gave it in init while they
+ * are attached to a window, and
  * setSignedIn marks the day on them the way tasks are marked: grey once done, orange while open.
  */
 public enum WeekSignIn {
@@ -17,9 +18,25 @@ public enum WeekSignIn {
     private UI ui;
     private boolean signedIn;
 
-    public void init(UI ui) {
+    public void init(final UI ui) {
         this.ui = ui;
         setSignedIn(signedIn);
+        ui.ivWeekPoint.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (WeekSignIn.this.ui == null) {
+                    WeekSignIn.this.ui = ui;
+                    setSignedIn(signedIn);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (WeekSignIn.this.ui == ui) {
+                    WeekSignIn.this.ui = null;
+                }
+            }
+        });
     }
 
     public boolean isSignedIn() {
