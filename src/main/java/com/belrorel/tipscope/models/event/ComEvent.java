@@ -46,7 +46,7 @@ public class ComEvent {
     public static final int FLAG_HOME_COMMUNITY_PAGE = 129;
     public static final int FLAG_SIGN_IN_TODAY = 130;
     public static final int FLAG_STATISTICS_DEVICE_OTG_INFO = 131;
-    public static final int FLAG_MESSAGE_REQUEST_UNREAD_MESSAGE_ERROR = 131;
+    public static final int FLAG_MESSAGE_REQUEST_UNREAD_MESSAGE_ERROR = 133;
     public static final int FLAG_LOGIN_TOKEN_EXPIRED = 132;
 
     /**

@@ -126,7 +126,7 @@ public class MessageFm extends BaseMvpFm
             case 117:
                 updateIcon();
                 break;
-            case 131:
+            case ComEvent.FLAG_MESSAGE_REQUEST_UNREAD_MESSAGE_ERROR:
                 stopLoading(false);
                 break;
             case 101:

@@ -181,7 +181,7 @@ public class MainActPresenter implements MainActContract.Presenter {
     /**
      * Without a session every unread flag is cleared. With one, the counts of each kind set the
      * flags when anything is unread; the bar, the message page's icons (117) and its list (118)
-     * then update. A failed request is posted as 131.
+     * then update. A failed request is posted as 133.
      */
     @Override
     public void requestIsMessageUnread() {
