@@ -89,15 +89,17 @@ public class StorageMedia {
      * 遍历本地图片和视频
      */
     public void loadStorageMedia(final Activity activity, final StorageMediaListener listener) {
-        // clearData empties everything at once on the calling thread, while the lists are filled
-        // later on a worker thread without locking. Read them only after onSearchMediaSuccess.
-        clearData();
+        // clearData empties everything at once on a worker thread, which then fills the lists; one
+        // load at a time holds the lock for this. Read them only after onSearchMediaSuccess.
         new Thread(new Runnable() {
             @Override
             public void run() {
-                loadStoragePhoto(activity, listener);
-                loadStorageVideo(activity, listener);
-                prepareData();
+                synchronized (StorageMedia.this) {
+                    clearData();
+                    loadStoragePhoto(activity, listener);
+                    loadStorageVideo(activity, listener);
+                    prepareData();
+                }
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -160,9 +162,10 @@ public class StorageMedia {
                     tempPhotoList.add(photo);
                     tempList.add(photo);
                 }
-                photoCursor.close();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                photoCursor.close();
             }
         } else {
             // The error is only reported and loading continues, so the listener can get this error
