@@ -89,6 +89,7 @@ public class PointActPresenter implements PointActContract.Presenter {
 
             @Override
             public void onLoadDataError(String error) {
+                actView.dismissLoading();
                 actView.loadDailyTasksError(error);
             }
         });
