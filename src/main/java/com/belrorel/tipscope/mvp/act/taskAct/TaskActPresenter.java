@@ -83,6 +83,7 @@ public class TaskActPresenter implements TaskActContract.Presenter {
 
             @Override
             public void onLoadDataError(String msg) {
+                actView.dismissLoading();
                 actView.loadAllTasksError(msg);
             }
         });
