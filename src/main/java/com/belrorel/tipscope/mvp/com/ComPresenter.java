@@ -273,19 +273,19 @@ public class ComPresenter implements ComContract.Presenter {
 
             @Override
             public void onLoadDataDone() {
-                // As with logout, local state is cleared on done, whatever the server result.
-                logoutLocal();
+                // Unlike logout, local state is cleared only when the server confirms the cancellation.
                 comView.dismissLoading();
             }
 
             @Override
             public void onLoadDataSuccess(NBaseBean nBaseBean) {
+                logoutLocal();
                 comView.actionSuccess(IApp.getResString(R.string.text_account_cancellation_success), 11);
             }
 
             @Override
             public void onLoadDataError(String msg) {
-                comView.actionSuccess(msg, 11);
+                comView.actionError(msg, 11);
             }
         });
     }

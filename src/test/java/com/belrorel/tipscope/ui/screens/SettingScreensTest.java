@@ -48,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -103,6 +104,22 @@ public class SettingScreensTest extends ScreenTest {
         await(setting::isFinishing);
         assertNull(backend.store.userByPhone("13800000003"));
         assertFalse(MUser.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void aCancellationThatFailsKeepsTheLogin() {
+        logIn("13800000003", "aiko1234");
+        intents().startSettingAct();
+        SettingAct setting = opened(host, SettingAct.class);
+        backend.stop();
+        ShadowToast.reset();
+
+        click(setting, R.id.item_account_cancellation_activity_setting);
+        confirm(R.id.tv_confirm_dialog_tip_more_cancel);
+
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertFalse(setting.isFinishing());
+        assertTrue(MUser.getInstance().isLoggedIn());
     }
 
     @Test
