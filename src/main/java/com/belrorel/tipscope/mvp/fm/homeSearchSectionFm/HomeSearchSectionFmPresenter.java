@@ -142,6 +142,7 @@ public class HomeSearchSectionFmPresenter implements HomeSearchSectionFmContract
      */
     private abstract class PageListener<T> implements OnLoadDataListener<List<T>> {
         private boolean isLoadMore;
+        private int page = currentPage;
 
         PageListener(boolean isLoadMore) {
             this.isLoadMore = isLoadMore;
@@ -173,6 +174,9 @@ public class HomeSearchSectionFmPresenter implements HomeSearchSectionFmContract
 
         @Override
         public void onLoadDataError(String msg) {
+            if (isLoadMore && currentPage == page) {
+                currentPage--;
+            }
             fmView.searchError(msg, isLoadMore);
         }
     }
