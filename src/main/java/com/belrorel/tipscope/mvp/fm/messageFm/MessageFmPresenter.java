@@ -64,7 +64,8 @@ public class MessageFmPresenter implements MessageFmContract.Presenter {
             isNoMore = false;
             currentPage = 1;
         }
-        fmModel.listMessageAll(currentPage, new OnLoadDataListener<NMessageListBean>() {
+        final int page = currentPage;
+        fmModel.listMessageAll(page, new OnLoadDataListener<NMessageListBean>() {
             @Override
             public void onLoadDataPre() {
 
@@ -103,6 +104,9 @@ public class MessageFmPresenter implements MessageFmContract.Presenter {
             public void onLoadDataError(String message) {
                 // Errors carry isAdd so the view can tell a failed refresh from a failed
                 // load-more.
+                if (isAdd && currentPage == page){
+                    currentPage--;
+                }
                 fmView.loadMessageListError(message, isAdd);
             }
         });
