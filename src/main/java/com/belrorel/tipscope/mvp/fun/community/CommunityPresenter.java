@@ -127,6 +127,8 @@ public class CommunityPresenter implements CommunityContract.Presenter {
             @Override
             public void onLoadDataError(String msg) {
                 // isAdd tells the view whether a refresh or a load-more failed.
+                if (isAdd)
+                    currentPage--;
                 communityView.listWorkError(msg,isAdd);
             }
 
@@ -177,6 +179,8 @@ public class CommunityPresenter implements CommunityContract.Presenter {
 
             @Override
             public void onLoadDataError(String msg) {
+                if (isAdd)
+                    currentPage--;
                 communityView.listWorkError(msg,isAdd);
             }
 
@@ -227,6 +231,8 @@ public class CommunityPresenter implements CommunityContract.Presenter {
 
             @Override
             public void onLoadDataError(String msg) {
+                if (isAdd)
+                    currentPage--;
                 communityView.listWorkError(msg,isAdd);
             }
 
