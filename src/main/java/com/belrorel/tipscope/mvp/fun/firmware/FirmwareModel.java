@@ -110,7 +110,7 @@ public class FirmwareModel implements FirmwareContract.Model {
             @Override
             public void onError(String msg) {
                 if (onLoadDataListener != null) {
-                    onLoadDataListener.onLoadDataDone();
+                    onLoadDataListener.onLoadDataError(msg);
                 }
             }
         }));
