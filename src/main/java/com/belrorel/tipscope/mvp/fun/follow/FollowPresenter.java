@@ -136,6 +136,9 @@ public class FollowPresenter implements FollowContract.Presenter {
 
             @Override
             public void onLoadDataError(String msg) {
+                if (isAdd) {
+                    currentPage--;
+                }
                 result.onError(msg, isAdd);
             }
         });
