@@ -73,7 +73,8 @@ public class MessagePresenter implements MessageContract.Presenter {
             isNoMore = false;
             currentPage = 1;
         }
-        request.load(currentPage, new OnLoadDataListener<NMessageListBean>() {
+        final int page = currentPage;
+        request.load(page, new OnLoadDataListener<NMessageListBean>() {
             @Override
             public void onLoadDataPre() {
 
@@ -98,6 +99,9 @@ public class MessagePresenter implements MessageContract.Presenter {
 
             @Override
             public void onLoadDataError(String msg) {
+                if (isAdd && currentPage == page) {
+                    currentPage--;
+                }
                 messageView.loadMessageListError(msg, isAdd);
             }
         });
