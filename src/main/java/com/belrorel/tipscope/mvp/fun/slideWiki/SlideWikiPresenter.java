@@ -170,6 +170,7 @@ public class SlideWikiPresenter implements SlideWikiContract.Presenter, Runnable
             currentPage = 1;
         }
 
+        final int requestedPage = currentPage;
         slideModel.listSlideWiki(keyword, currentPage, new OnLoadDataListener<List<NSlideBean>>() {
             @Override
             public void onLoadDataSuccess(List<NSlideBean> data) {
@@ -196,6 +197,9 @@ public class SlideWikiPresenter implements SlideWikiContract.Presenter, Runnable
 
             @Override
             public void onLoadDataError(String errorMsg) {
+                if (isAdd && currentPage == requestedPage) {
+                    currentPage--;
+                }
                 slideView.listSlideWikiError(errorMsg, isAdd);
             }
 
