@@ -1001,11 +1001,11 @@ public class UsbCameraPresenter implements UsbCameraContract.Presenter, ExCamLay
 
             exCamLayout.setGraphAdjustAvailable(ExCamAdjustLayout.AdjustType.Exposure, true);
 
-            // The Tele branch passes an index-scale default to the quadratic setter. The Micro
+            // The Tele branch uses the index scale for both the value and its default. The Micro
             // branch uses the quadratic scale for both the value and its default.
             switch (exCamLayout.getDeviceType()) {
                 case Tele:
-                    controller.setParamPercentQuadratic("Exposure", exposure.getDefExpousePercentIndex());
+                    controller.setParamPercentIndex("Exposure", exposure.getDefExpousePercentIndex());
                     exCamLayout.setGraphAdjustPercent(ExCamAdjustLayout.AdjustType.Exposure, exposure.getDefExpousePercentIndex());
                     break;
                 case Micro:
