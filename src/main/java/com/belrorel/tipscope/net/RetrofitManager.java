@@ -76,8 +76,8 @@ public class RetrofitManager implements DownloadUtils.DownloadProgressListener {
      */
     private ApiService service;
     /**
-     * Only the latest download is tracked. A new download overwrites this reference without
-     * disposing the previous one.
+     * Only the latest download is tracked. startDownload disposes the previous one before this
+     * reference is overwritten.
      */
     private Disposable downloadSubscription;
 
@@ -256,6 +256,7 @@ public class RetrofitManager implements DownloadUtils.DownloadProgressListener {
     }
 
     public void startDownload(String url, String fileName, final NetTaskCallBack callBack) {
+        pauseDownload();
         // Each start replaces info, so any progress and resume offset from an earlier download is
         // dropped.
         info = new DownloadUtils.DownloadInfo();
@@ -335,12 +336,12 @@ public class RetrofitManager implements DownloadUtils.DownloadProgressListener {
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
-                        if (progressObserver != null) {
+                        if (progressObserver != null && info.getContentLength() > 0) {
                             // The multiply happens in long before the cast, so large files do not
                             // overflow; e.g. 2,500,000 × 100 / 10,000,000 = 25. The divisor is
                             // the whole file's length, as finalRead counts from the file's start
-                            // (a resumed response is shorter), and a value of 0 makes the division
-                            // throw inside this consumer.
+                            // (a resumed response is shorter), and the update is skipped while
+                            // that length is unknown.
                             int progress = (int) (finalRead * 100 / info.getContentLength());
                             progressObserver.progressChanged(progress);
                         }

@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -161,6 +162,28 @@ public class RetrofitManagerTest {
         assertEquals("bytes=" + saved + "-", server.takeRequest().getHeader("Range"));
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "app.apk");
         assertEquals(body, new String(Files.readAllBytes(file.toPath()), "UTF-8"));
+    }
+
+    @Test
+    public void aDownloadWithoutAContentLengthArrivesWithoutProgress() throws Exception {
+        server.enqueue(new MockResponse().setChunkedBody("0123456789", 4));
+        RetrofitManager manager = RetrofitManager.getInstance();
+        List<Integer> percents = new ArrayList<>();
+        manager.setProgressListener(percents::add);
+        // an error no subscriber handles would end the app
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        Done done = new Done();
+        manager.startDownload(server.url("/files/app.apk").toString(), "app.apk", done);
+        await(() -> done.result != null || done.error != null);
+        RxJavaPlugins.setErrorHandler(null);
+        manager.setProgressListener(null);
+
+        assertEquals(new ArrayList<Throwable>(), unhandled);
+
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "app.apk");
+        assertEquals("0123456789", new String(Files.readAllBytes(file.toPath()), "UTF-8"));
+        assertTrue(percents.isEmpty());
     }
 
     private static MockResponse json(String body) {
