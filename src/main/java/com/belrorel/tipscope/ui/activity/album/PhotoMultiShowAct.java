@@ -88,7 +88,7 @@ public class PhotoMultiShowAct extends BaseMvpFmAct implements PreviewContract.V
     private int action;
 
     /**
-     * True while the header, and in actions 1 to 4 the bottom bar, are hidden by changeFullScreen.
+     * True while the header, and in actions 1 and 2 the bottom bar, are hidden by changeFullScreen.
      */
     private boolean isFullScreen = false;
 
@@ -138,6 +138,9 @@ public class PhotoMultiShowAct extends BaseMvpFmAct implements PreviewContract.V
         int statusBarHeight = IApp.getStatusBarHeight();
         ((FrameLayout.LayoutParams) itemHeaderActivityPhotoMultiShow.getLayoutParams())
                 .setMargins(0, statusBarHeight, 0, 0);
+        if (imgPathList == null) {
+            return;
+        }
         initViewPager();
         tvPhotoCountActivityPhotoMultiShow.setText(imgPathList.size() + "");
         // Done after initViewPager attaches the adapter, so the index maps to a page. The counter
@@ -269,10 +272,12 @@ public class PhotoMultiShowAct extends BaseMvpFmAct implements PreviewContract.V
 
     private void changeFullScreen() {
 
-        // Every call flips isFullScreen. In action 0 only the header changes; in 1 to 4 the bottom
-        // bar is shown or hidden together with the header.
+        // Every call flips isFullScreen. In actions 0, 3 and 4 only the header changes; in 1 and 2
+        // the bottom bar is shown or hidden together with the header.
         switch (action) {
             case 0:
+            case 3:
+            case 4:
                 if (isFullScreen) {
                     itemHeaderActivityPhotoMultiShow.setVisibility(View.VISIBLE);
                     isFullScreen = false;
@@ -283,8 +288,6 @@ public class PhotoMultiShowAct extends BaseMvpFmAct implements PreviewContract.V
                 break;
             case 1:
             case 2:
-            case 3:
-            case 4:
                 if (isFullScreen) {
                     itemHeaderActivityPhotoMultiShow.setVisibility(View.VISIBLE);
                     itemBottomActivityPhotoMultiShow.setVisibility(View.VISIBLE);
