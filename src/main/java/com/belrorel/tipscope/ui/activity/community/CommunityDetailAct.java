@@ -994,8 +994,9 @@ public class CommunityDetailAct extends BaseMvpAct implements CommunityContract.
                     communityPresenter.blacklist(item.getUser_id(), true);
                 }
             });
+            return true;
         }
-        // Returning false leaves the long press unconsumed.
+        // Returning false leaves an ignored long press unconsumed.
         return false;
     }
 

@@ -704,7 +704,7 @@ public class TweetDetailAct extends BaseMvpAct implements TweetContract.View,
                         tweetPresenter.blacklist(commentBean.getUser_id(), true);
                     }
                 });
-        return false;
+        return true;
     }
 
     @Override
