@@ -279,8 +279,8 @@ public class SlideRecognizeAct extends BaseMvpFmAct implements SlideWikiContract
     }
 
     private void showSlideWikiDialog() {
-        // Nothing is shown until slideWiki is set. The dialog is built once with the slideWiki
-        // current at that moment, and later calls only show it again.
+        // Nothing is shown until slideWiki is set. The dialog is built once for each new
+        // slideWiki, and later calls only show it again.
         if (slideWiki != null) {
             if (wikiDialog == null) {
                 wikiDialog = new SlideWikiDialog(this, slideWiki, new SlideWikiDialog.OnClickListener() {
@@ -329,6 +329,7 @@ public class SlideRecognizeAct extends BaseMvpFmAct implements SlideWikiContract
         if (slideWiki.isSuccess()) {
             showMessage(IApp.getResString(R.string.text_recognize_success));
             this.slideWiki = slideWiki;
+            wikiDialog = null;
             recognizeResult = RecognizeResult.Success;
             tvStartRecognitionActivitySlideWiki.setText(IApp.getResString(R.string.text_show_slide_wiki));
             //显示slideWiki
@@ -355,6 +356,7 @@ public class SlideRecognizeAct extends BaseMvpFmAct implements SlideWikiContract
     @Override
     public void loadSlideWikiSuccess(NSlideWikiContentBean slideWiki) {
         this.slideWiki = slideWiki;
+        wikiDialog = null;
         showSlideWikiDialog();
     }
 
