@@ -189,8 +189,8 @@ public class RecommendUserAct extends BaseMvpAct implements ComContract.View,
      * state, so 10 becomes 11 on follow and 9 on unfollow.
      */
     private void followChange(DataEvent.FollowChange followChange){
-        // 在后台线程查找对应用户，更新后回到主线程刷新该条目
-        new Thread(()-> {
+        // 在主线程查找对应用户，更新后刷新该条目
+        activity.runOnUiThread(()-> {
             for (int i = 0; i < recommendUserList.size(); i++) {
                 NRecommendUserBean userBean = recommendUserList.get(i);
                 if (userBean.getUid().equals(followChange.getUserId())) {
@@ -205,7 +205,7 @@ public class RecommendUserAct extends BaseMvpAct implements ComContract.View,
                     break;
                 }
             }
-        }).start();
+        });
     }
 
     @Override
