@@ -160,7 +160,7 @@ public class CommunitySearchAct extends BaseMvpAct implements SearchContract.Vie
 
     @Override
     public void clearSearchHistoryError(String error) {
-
+        showMessage(error);
     }
 
     @Override

@@ -163,7 +163,7 @@ public class HomeSearchAct extends BaseMvpAct implements SearchContract.View, Te
 
     @Override
     public void clearSearchHistoryError(String msg) {
-
+        showMessage(msg);
     }
 
     public void onViewClicked(View view) {
