@@ -187,7 +187,7 @@ public class CommunitySearchResultAct extends BaseMvpFmAct implements CommunityS
                 onBackPressed();
                 break;
             case R.id.tv_search_activity_community_search_result:
-                String keyword = etInputActivityCommunitySearchResult.getText().toString();
+                String keyword = etInputActivityCommunitySearchResult.getText().toString().trim();
                 // The same keyword as the current one does nothing, so history is not re-added and
                 // the pages are not told to reload.
                 if (Objects.equals(keyword, this.keyword)) {
