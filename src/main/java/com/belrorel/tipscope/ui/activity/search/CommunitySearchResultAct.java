@@ -131,6 +131,7 @@ public class CommunitySearchResultAct extends BaseMvpFmAct implements CommunityS
         itemGroupList.add(new CommunitySearchResultActContract.ItemGroup(0, tvPageAllActivityCommunitySearchResult, ivUnderlinePageAllActivityCommunitySearchResult));
         itemGroupList.add(new CommunitySearchResultActContract.ItemGroup(1, tvPageSelectionActivityCommunitySearchResult, ivUnderlinePageSelectionActivityCommunitySearchResult));
         itemGroupList.add(new CommunitySearchResultActContract.ItemGroup(2, tvPageFollowActivityCommunitySearchResult, ivUnderlinePageFollowActivityCommunitySearchResult));
+        itemGroupList.select(0);
         // The adapter only gets the initial keyword. Later changes reach the pages through event
         // 108.
         vpAdapter = new CommunitySearchResultVpAdapter(getSupportFragmentManager(), keyword);

@@ -131,6 +131,7 @@ public class HomeSearchResultAct extends BaseMvpFmAct
 
         // The screen always opens on page 0.
         vpActivityHomeSearchResult.setCurrentItem(0);
+        changePage(vpActivityHomeSearchResult.getCurrentItem());
 
         tvSearchActivityHomeSearchResult.setText(keyword);
     }
