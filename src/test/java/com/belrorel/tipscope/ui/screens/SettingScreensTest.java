@@ -208,7 +208,9 @@ public class SettingScreensTest extends ScreenTest {
         items.getChildAt(1).performClick();
 
         await(() -> lena.blacks.isEmpty());
-        await(() -> list.getChildCount() == 0);
+        // the last row gone, the empty page shows as after an empty load
+        await(() -> blacklist.findViewById(R.id.tv_tip_layout_state_empty_data) != null
+                && blacklist.findViewById(R.id.tv_tip_layout_state_empty_data).isShown());
     }
 
     @Test

@@ -164,6 +164,9 @@ public class BlacklistSettingAct extends BaseMvpAct implements ComContract.View,
                     // The list is shortened before notifyItemRemoved, so the adapter's positions
                     // match the data when it animates the removal.
                     blacklistRvAdapter.notifyItemRemoved(position);
+                    if (blacklist.isEmpty()) {
+                        xlvActivityBlacklistSetting.showEmpty();
+                    }
                 } else {
                     srlActivityBlacklistSetting.autoRefresh();
                 }
