@@ -244,12 +244,13 @@ public class FeedbackWriteAct extends BaseMvpAct implements FeedbackContract.Vie
         switch (view.getId()) {
             case R.id.iv_delete_rv_feedback_pic:
                 selectImageList.remove(position);
+                feedbackPicRvAdapter.notifyItemRemoved(position);
                 // With nine picked there is no slot. Deleting one leaves 8 real paths, so the slot
                 // is appended again.
                 if (selectImageList.size() == 8 && !TextUtils.isEmpty(selectImageList.get(7))) {
                     selectImageList.add("");
+                    feedbackPicRvAdapter.notifyItemInserted(8);
                 }
-                feedbackPicRvAdapter.notifyItemRemoved(position);
                 break;
 
             default:
