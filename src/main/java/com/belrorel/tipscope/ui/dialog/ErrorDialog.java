@@ -59,7 +59,6 @@ public class ErrorDialog extends Dialog implements DialogInterface.OnDismissList
      * Cancel and confirm are handled alike; the view id is not checked.
      */
     public void onViewClicked(View view) {
-        listener.onConfirm();
         dismiss();
     }
 
