@@ -96,6 +96,7 @@ public class ExCamLoadingDialog extends Dialog implements Handler.Callback {
     }
 
     public void showLoading(String msg) {
+        handler.removeMessages(MSG_COMPLETE);
         curState = State.Loading;
         this.msg = msg;
         // Showing a dialog for a finishing or destroyed Activity fails, so show is skipped then.

@@ -20,6 +20,7 @@ import com.belrorel.tipscope.models.singleton.MUser;
 import com.belrorel.tipscope.ui.activity.login.RegisterAct;
 import com.belrorel.tipscope.ui.activity.message.MessageLikeAct;
 import com.belrorel.tipscope.ui.activity.setting.SettingAct;
+import com.belrorel.tipscope.ui.dialog.ExCamLoadingDialog;
 import com.belrorel.tipscope.ui.view.loadingView.XLoadingView;
 import com.belrorel.tipscope.ui.view.loadingView.XLoadingViewConfig;
 
@@ -31,11 +32,23 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * The tip dialog as the settings screen asks before logging out, the send-code countdown of the
- * registration screen, and the status page of a screen's first load.
+ * The tip dialog as the settings screen asks before logging out, the cameras' loading dialog, the
+ * send-code countdown of the registration screen, and the status page of a screen's first load.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewScreensTest extends ScreenTest {
+
+    @Test
+    public void aCameraLoadingStartedSoonAfterTheLastOneEndedStaysOpen() {
+        ExCamLoadingDialog loading = new ExCamLoadingDialog(host);
+        loading.showLoading();
+        loading.completeLoading();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+
+        loading.showLoading();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertTrue(loading.isShowing());
+    }
 
     @Test
     public void logOutIsAskedFirstAndOnlyConfirmLogsOut() {
