@@ -116,7 +116,7 @@ public class CommunityContentFm extends BaseMvpFm implements
                 .appComponent(IApp.getAppComponent())
                 .apiModule(new ApiModule(this))
                 .baseUiModule(new BaseUiModule(this))
-                .communityModule(new CommunityModule(activity))
+                .communityModule(new CommunityModule(getActivity()))
                 .build()
                 .inject(this);
     }
@@ -372,7 +372,7 @@ public class CommunityContentFm extends BaseMvpFm implements
      * the lambda posted to the UI thread refreshes only that row.
      */
     private void updateWork(DataEvent.UpdateCommunityWork update) {
-        new Thread(() -> {
+        activity.runOnUiThread(() -> {
             switch (update.getType()) {
                 // Type 0 carries photo content and type 1 carries video content. Any other type
                 // changes nothing.
@@ -393,11 +393,11 @@ public class CommunityContentFm extends BaseMvpFm implements
                     }
                     break;
             }
-        }).start();
+        });
     }
 
     private void followChange(DataEvent.FollowChange change) {
-        new Thread(() -> {
+        activity.runOnUiThread(() -> {
             for (int i = 0; i < workList.size(); i++) {
                 NWorkBean work = workList.get(i);
                 // Objects.equals lets a null user id on either side compare without throwing.
@@ -407,7 +407,7 @@ public class CommunityContentFm extends BaseMvpFm implements
                     activity.runOnUiThread(() -> rvAdapter.notifyItemChanged(finalI));
                 }
             }
-        }).start();
+        });
     }
 
     @Override
