@@ -289,8 +289,8 @@ public class HomeSearchComplexFm extends BaseMvpFm implements HomeSearchComplexF
      */
     private void followChange(DataEvent.FollowChange followChange) {
         //查找是否有该用户
-        new Thread(() -> {
-            // The loop runs on a worker thread, so the row redraw is posted back to the UI thread.
+        activity.runOnUiThread(() -> {
+            // The loop runs on the UI thread, so it stays in step with the list refreshes.
             for (int i = 0; i < userList.size(); i++) {
                 NSearchUserContentBean user = userList.get(i);
                 // Ids in userList must be non-null, or this throws NullPointerException.
@@ -308,7 +308,7 @@ public class HomeSearchComplexFm extends BaseMvpFm implements HomeSearchComplexF
                     break;
                 }
             }
-        }).start();
+        });
     }
 
     /**
