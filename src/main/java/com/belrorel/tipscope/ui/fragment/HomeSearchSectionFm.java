@@ -323,12 +323,12 @@ public class HomeSearchSectionFm extends BaseMvpFm implements HomeSearchSectionF
 
     /**
      * Updates only the first row whose user id matches. It flips that row's follow flag and moves
-     * its fan count by one: 10 fans become 11 on follow and 9 on unfollow. The scan runs off the
-     * main thread, and the adapter is notified back on the UI thread because RecyclerView may only
-     * be touched there.
+     * its fan count by one: 10 fans become 11 on follow and 9 on unfollow. The scan runs on the
+     * UI thread, where the list is also written, and the adapter is notified there because
+     * RecyclerView may only be touched there.
      */
     private void followChange(DataEvent.FollowChange change) {
-        new Thread(()-> {
+        activity.runOnUiThread(()-> {
             for(int i = 0; i < userList.size(); i++) {
                 NSearchUserContentBean bean = userList.get(i);
                 if(bean.getUserId().equals(change.getUserId())) {
@@ -347,7 +347,7 @@ public class HomeSearchSectionFm extends BaseMvpFm implements HomeSearchSectionF
                     break;
                 }
             }
-        }).start();
+        });
     }
 
     //API回调=====================================================================================
