@@ -17,6 +17,8 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.Locale;
+
 public class PhotoPreviewFragment extends BaseFragment {
     PhotoView ivPhotoFragmentPhotoPreview;
     StandardVideoView videoActivityVideoPlayer;
@@ -29,9 +31,10 @@ public class PhotoPreviewFragment extends BaseFragment {
     protected void initDataFromArguments(Bundle arguments) {
         imgPath = arguments.getString("imgPath", "");
         position = arguments.getInt("position", 0);
-        // The suffix check is case-sensitive, so any path not ending exactly in "jpeg", "jpg" or
-        // "png" (an upper-case "JPG", for example) is handled as a video.
-        if (imgPath.endsWith("jpeg") || imgPath.endsWith("jpg") || imgPath.endsWith("png")) {
+        // The suffix check ignores case, so any path not ending in "jpeg", "jpg" or
+        // "png" (in any letter case) is handled as a video.
+        String lowerPath = imgPath.toLowerCase(Locale.ROOT);
+        if (lowerPath.endsWith("jpeg") || lowerPath.endsWith("jpg") || lowerPath.endsWith("png")) {
             ivPhotoFragmentPhotoPreview.setVisibility(View.VISIBLE);
             videoActivityVideoPlayer.setVisibility(View.GONE);
             ImageLoader.loadPicFitXY(getContext(), imgPath, ivPhotoFragmentPhotoPreview);

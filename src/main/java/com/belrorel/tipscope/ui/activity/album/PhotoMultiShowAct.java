@@ -37,6 +37,7 @@ import com.yalantis.ucrop.UCrop;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -247,10 +248,10 @@ public class PhotoMultiShowAct extends BaseMvpFmAct implements PreviewContract.V
                 PhotoMultiShowAct.this.position = position;
                 tvPositionActivityPhotoMultiShow.setText((position + 1) + "");
 
-                String imgPath = imgPathList.get(position);
+                String imgPath = imgPathList.get(position).toLowerCase(Locale.ROOT);
 
-                // The match is on the path suffix and is case-sensitive: "a.png" shows the bottom
-                // frame, "a.PNG" hides it.
+                // The match is on the path suffix and ignores case: "a.png" and "a.PNG" show the
+                // bottom frame.
                 if (imgPath.endsWith("jpeg") || imgPath.endsWith("jpg") || imgPath.endsWith("png")) {
                     frameBottomActivityPhotoMultiShow.setVisibility(View.VISIBLE);
 
