@@ -570,9 +570,15 @@ public class PreviewAdjustInfo
          */
         private void refreshColorMatrix()
         {
-            colorMatrix.setRotate(0, value);
-            colorMatrix.setRotate(1, value);
-            colorMatrix.setRotate(2, value);
+            // Rotates the hue about the grey axis, keeping luminance: greys stay grey and the
+            // slider's ends give the complementary hue.
+            float cos = (float) Math.cos(Math.toRadians(value));
+            float sin = (float) Math.sin(Math.toRadians(value));
+            colorMatrix.set(new float[]{
+                    0.213f + cos * 0.787f - sin * 0.213f, 0.715f - cos * 0.715f - sin * 0.715f, 0.072f - cos * 0.072f + sin * 0.928f, 0, 0,
+                    0.213f - cos * 0.213f + sin * 0.143f, 0.715f + cos * 0.285f + sin * 0.140f, 0.072f - cos * 0.072f - sin * 0.283f, 0, 0,
+                    0.213f - cos * 0.213f - sin * 0.787f, 0.715f - cos * 0.715f + sin * 0.715f, 0.072f + cos * 0.928f + sin * 0.072f, 0, 0,
+                    0, 0, 0, 1, 0});
         }
 
         public boolean isUpdate()
