@@ -79,6 +79,9 @@ public class BitmapUtil {
         scriptIntrinsicColorMatrix.setColorMatrix(matrix4f);
         scriptIntrinsicColorMatrix.forEach(inAllocation, outAllocation);
         outAllocation.copyTo(outBitmap);
+        inAllocation.destroy();
+        outAllocation.destroy();
+        rs.destroy();
 
         return outBitmap;
     }
@@ -138,6 +141,9 @@ public class BitmapUtil {
         scriptInstrinsicConv.setInput(inAllocation);
         scriptInstrinsicConv.forEach(outAllocation);
         outAllocation.copyTo(outBitmap);
+        inAllocation.destroy();
+        outAllocation.destroy();
+        rs.destroy();
         return outBitmap;
     }
 
@@ -156,6 +162,9 @@ public class BitmapUtil {
         scriptInstrinsicConv.setInput(inAllocation);
         scriptInstrinsicConv.forEach(outAllocation);
         outAllocation.copyTo(outBitmap);
+        inAllocation.destroy();
+        outAllocation.destroy();
+        rs.destroy();
         return outBitmap;
     }
 
@@ -174,6 +183,9 @@ public class BitmapUtil {
         scriptInstrinsicBlur.setInput(inAllocation);
         scriptInstrinsicBlur.forEach(outAllocation);
         outAllocation.copyTo(outBitmap);
+        inAllocation.destroy();
+        outAllocation.destroy();
+        rs.destroy();
         return outBitmap;
     }
 
