@@ -160,8 +160,8 @@ public class RankBar extends View {
                 result = defaultSize;
                 break;
         }
-        // The chosen size is returned with the parent's original mode.
-        return MeasureSpec.makeMeasureSpec(result, specMode);
+        // The chosen size is returned as an exact spec.
+        return MeasureSpec.makeMeasureSpec(result, MeasureSpec.EXACTLY);
     }
 
     /**
