@@ -10,6 +10,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
+import java.lang.reflect.Method;
+
 public class NetworkUtil {
 
     public interface OnPingListener {
@@ -61,6 +63,12 @@ public class NetworkUtil {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return tm.isDataEnabled();
         }
-        return tm.getDataState() != TelephonyManager.DATA_DISCONNECTED;
+        try {
+            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            Method method = ConnectivityManager.class.getMethod("getMobileDataEnabled");
+            return (Boolean) method.invoke(cm);
+        } catch (Exception e) {
+            return tm.getDataState() != TelephonyManager.DATA_DISCONNECTED;
+        }
     }
 }
