@@ -44,27 +44,27 @@ public class PollingService extends Service {
         // same event to be posted again.
         if (MUser.getInstance().isLoggedIn()
                 && PollingSingleton.getInstance().isReceiveMessage()) {
-            EventBus.getDefault().post(new ComEvent(116,
+            EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_MESSAGE_REQUEST_UNREAD_MESSAGE,
                     "request unread message"));
         }
 
         if (!PollingSingleton.getInstance().isSavedDeviceInfo()) {
-            EventBus.getDefault().post(new ComEvent(103,
+            EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_STATISTICS_DEVICE_INFO,
                     "save device info"));
         }
 
         if (!PollingSingleton.getInstance().isNotifiedOpenApp()) {
-            EventBus.getDefault().post(new ComEvent(104,
+            EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_STATISTICS_OPEN_APP,
                     "notify open app"));
         }
 
         if (!PollingSingleton.getInstance().isNotifiedDownloadApp()) {
-            EventBus.getDefault().post(new ComEvent(105,
+            EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_STATISTICS_DOWNLOAD_APP,
                     "notify download app"));
         }
 
         if (!PollingSingleton.getInstance().isSavedDeviceOtgInfo()) {
-            EventBus.getDefault().post(new ComEvent(131,
+            EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_STATISTICS_DEVICE_OTG_INFO,
                     "save device otg info"));
         }
 
@@ -73,7 +73,7 @@ public class PollingService extends Service {
         if (MUser.getInstance().isLoggedIn()
                 && !TextUtils.isEmpty(sp.getUmengDeviceToken())
                 && !sp.isUmengDeviceTokenSend()) {
-            EventBus.getDefault().post(new ComEvent(106,
+            EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_SAVE_UMENG_DEVICE_TOKEN,
                     "save umeng device token"));
         }
     }

@@ -161,7 +161,7 @@ public class ComPresenter implements ComContract.Presenter {
             public void onLoadDataSuccess(NBaseBean nBaseBean) {
                 // The view receives a DataEvent with the user id and the new follow state, tagged
                 // 8 for both following and unfollowing.
-                comView.actionSuccess(new DataEvent<>(123, "follow change", new DataEvent.FollowChange(userId, !inAlready)), FLAG);
+                comView.actionSuccess(new DataEvent<>(ComEvent.FLAG_FOLLOW_CHANGE, "follow change", new DataEvent.FollowChange(userId, !inAlready)), FLAG);
             }
 
             @Override
@@ -260,7 +260,7 @@ public class ComPresenter implements ComContract.Presenter {
 
         MUser.getInstance().refresh();
         MUser.getInstance().clearSignInData();
-        EventBus.getDefault().post(new ComEvent(101, "Change User"));
+        EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_CHANGE_USER, "Change User"));
     }
 
     @Override

@@ -298,7 +298,7 @@ public class UserModel implements UserContract.Model, FollowContract.Model, Feed
                 MUser.getInstance().refresh();
                 // Posted before the listener is called, so EventBus subscribers can see the
                 // updated MUser before the caller reacts.
-                EventBus.getDefault().post(new ComEvent(102, "change user info"));
+                EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_CHANGE_USER_INFO, "change user info"));
                 listener.onLoadDataSuccess(bean);
             }
         })).build());

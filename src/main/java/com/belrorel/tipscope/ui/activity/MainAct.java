@@ -181,41 +181,41 @@ public class MainAct extends BaseMvpFmAct implements
         // that the session expired) ends the local login, as logging out does, and opens the login
         // screen over whatever screen is in front; a later 132 finds nobody logged in.
         switch (event.getFlag()) {
-            case 104:
+            case ComEvent.FLAG_STATISTICS_OPEN_APP:
                 statisticsManager.notifyOpenApp();
                 break;
-            case 105:
+            case ComEvent.FLAG_STATISTICS_DOWNLOAD_APP:
                 statisticsManager.notifyDownloadApp();
                 break;
-            case 103:
+            case ComEvent.FLAG_STATISTICS_DEVICE_INFO:
                 statisticsManager.saveDeviceInfo();
                 break;
             // The braces scope isOtgDevice to this case. The break after them still ends the case.
-            case 131: {                                                             //保存设备OTG信息
+            case ComEvent.FLAG_STATISTICS_DEVICE_OTG_INFO: {                                                             //保存设备OTG信息
                 boolean isOtgDevice = getPackageManager().hasSystemFeature(PackageManager.FEATURE_USB_HOST);
                 statisticsManager.saveDeviceOtgInfo(isOtgDevice);
             }
             break;
-            case 101:
-            case 116:
+            case ComEvent.FLAG_CHANGE_USER:
+            case ComEvent.FLAG_MESSAGE_REQUEST_UNREAD_MESSAGE:
                 actPresenter.requestIsMessageUnread();
                 break;
-            case 106:
+            case ComEvent.FLAG_SAVE_UMENG_DEVICE_TOKEN:
                 actPresenter.saveUmengDeviceToken(sp.getUmengDeviceToken());
                 break;
-            case 112:
+            case ComEvent.FLAG_UPLOAD_CONTRIBUTION:
                 vpActivityMain.setCurrentItem(3);
                 break;
-            case 107:
-            case 129:
+            case ComEvent.FLAG_TURN_PAGE_COMMUNITY_SELECTION:
+            case ComEvent.FLAG_HOME_COMMUNITY_PAGE:
                 vpActivityMain.setCurrentItem(1);
                 break;
-            case 132:
+            case ComEvent.FLAG_LOGIN_TOKEN_EXPIRED:
                 if (MUser.getInstance().isLoggedIn()) {
                     new DbManager().delUser(MUser.getInstance().getData());
                     MUser.getInstance().refresh();
                     MUser.getInstance().clearSignInData();
-                    EventBus.getDefault().post(new ComEvent(101, "Change User"));
+                    EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_CHANGE_USER, "Change User"));
                     intentManager.startLoginAct();
                 }
                 break;

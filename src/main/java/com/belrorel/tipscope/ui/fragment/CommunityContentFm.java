@@ -142,7 +142,7 @@ public class CommunityContentFm extends BaseMvpFm implements
         // outside changes back through setFabShow.
         scrollListener = new OnCommunityRvScrollListener(show -> EventBus.getDefault()
                 .post(new DataEvent<>(
-                        127,
+                        ComEvent.FLAG_COMMUNITY_FAB_SWITCH_SHOW,
                         "community fab switch show",
                         show
                 )));
@@ -188,11 +188,11 @@ public class CommunityContentFm extends BaseMvpFm implements
     @Override
     public void onMessageEvent(ComEvent event) {
         switch (event.getFlag()) {
-            case 128:
+            case ComEvent.FLAG_COMMUNITY_FAB_SHOW_STATE_UPDATE:
                 DataEvent<Boolean> fabShowEvent = (DataEvent<Boolean>) event;
                 scrollListener.setFabShow(fabShowEvent.getData());
                 break;
-            case 126:
+            case ComEvent.FLAG_COMMUNITY_PAGE_SCROLL_TO_TOP:
                 int flag = ((DataEvent<Integer>) event).getData();
                 // Every community tab gets event 126. Only the tab whose flag matches the payload
                 // scrolls to the top.
@@ -200,16 +200,16 @@ public class CommunityContentFm extends BaseMvpFm implements
                     rvFragmentCommunityContent.scrollToPosition(0);
                 }
                 break;
-            case 111:
+            case ComEvent.FLAG_COMMUNITY_CHANGE_LAYOUT:
                 DataEvent<DataEvent.ChangeCommunityLayout> changeCommunityLayoutEvent =
                         (DataEvent<DataEvent.ChangeCommunityLayout>) event;
                 changeRecyclerViewLayout(changeCommunityLayoutEvent.getData().isLinear());
                 break;
-            case 122:
+            case ComEvent.FLAG_UPDATE_COMMUNITY_WORK:
                 DataEvent<DataEvent.UpdateCommunityWork> updateWorkEvent = (DataEvent<DataEvent.UpdateCommunityWork>) event;
                 updateWork(updateWorkEvent.getData());
                 break;
-            case 123:
+            case ComEvent.FLAG_FOLLOW_CHANGE:
                 // On the follower tab a follow change alters which works belong in the list, so it
                 // reloads. Other tabs only patch the follow state of the matching items.
                 if (this.flag == FLAG_COMMUNITY_FOLLOWER) {
@@ -219,12 +219,12 @@ public class CommunityContentFm extends BaseMvpFm implements
                     followChange(followChangeEvent.getData());
                 }
                 break;
-            case 101:
-            case 112:
-            case 113:
+            case ComEvent.FLAG_CHANGE_USER:
+            case ComEvent.FLAG_UPLOAD_CONTRIBUTION:
+            case ComEvent.FLAG_DELETE_CONTRIBUTION:
                 srlFragmentCommunityContent.autoRefresh();
                 break;
-            case 108:
+            case ComEvent.FLAG_COMMUNITY_SEARCH_CHANGE_KEYWORD:
                 DataEvent<String> logginSearchEvent = (DataEvent<String>) event;
                 // Only search instances react to 108, and a null keyword leaves the current search
                 // as it is.
@@ -532,7 +532,7 @@ public class CommunityContentFm extends BaseMvpFm implements
         // Broadcast so every open community tab, this one included, updates the author's follow
         // state through event 123.
         EventBus.getDefault().post(new DataEvent<>(
-                123,
+                ComEvent.FLAG_FOLLOW_CHANGE,
                 "follow change",
                 new DataEvent.FollowChange(userId, follower)
         ));

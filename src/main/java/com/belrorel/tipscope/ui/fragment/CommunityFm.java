@@ -154,10 +154,10 @@ public class CommunityFm extends BaseMvpFm implements CommunityFmContract.View {
         switch (event.getFlag()) {
             // Jumps to page 1. If that page is already selected, the scroll-to-top event is posted
             // instead.
-            case 107:
+            case ComEvent.FLAG_TURN_PAGE_COMMUNITY_SELECTION:
                 changePageItemSelect(1);
                 break;
-            case 127:
+            case ComEvent.FLAG_COMMUNITY_FAB_SWITCH_SHOW:
                 // Assumes every event with flag 127 carries a Boolean. The value must be non-null,
                 // since the if below unboxes it.
                 DataEvent<Boolean> dataEvent = (DataEvent<Boolean>) event;
@@ -169,7 +169,7 @@ public class CommunityFm extends BaseMvpFm implements CommunityFmContract.View {
                 }
                 // Passes the same visibility on as event 128 once the animation has started, so
                 // other listeners learn the new state.
-                EventBus.getDefault().post(new DataEvent<>(128,
+                EventBus.getDefault().post(new DataEvent<>(ComEvent.FLAG_COMMUNITY_FAB_SHOW_STATE_UPDATE,
                         "community fab show state update", dataEvent.getData()));
                 break;
         }
@@ -196,7 +196,7 @@ public class CommunityFm extends BaseMvpFm implements CommunityFmContract.View {
             isLinear = true;
             ivLayoutSwitchFragmentCommunity.setImageDrawable(IApp.getResDrawable(R.drawable.ic_layout_switch_former));
         }
-        EventBus.getDefault().post(new DataEvent<>(111,
+        EventBus.getDefault().post(new DataEvent<>(ComEvent.FLAG_COMMUNITY_CHANGE_LAYOUT,
                 "change community layout", new DataEvent.ChangeCommunityLayout(isLinear)));
     }
 
@@ -207,7 +207,7 @@ public class CommunityFm extends BaseMvpFm implements CommunityFmContract.View {
         // Tapping the tab already shown does not switch pages. It posts the page index so that
         // page can scroll back to the top.
         if(itemGroupList.isSelected(id)) {
-            EventBus.getDefault().post(new DataEvent<>(126,
+            EventBus.getDefault().post(new DataEvent<>(ComEvent.FLAG_COMMUNITY_PAGE_SCROLL_TO_TOP,
                     "community page scroll to top", id));
         } else {
             itemGroupList.select(id);

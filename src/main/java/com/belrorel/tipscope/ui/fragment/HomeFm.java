@@ -239,8 +239,8 @@ public class HomeFm extends BaseMvpFm implements HomeFmContract.View, OnRefreshL
         // followSuccess posts, so a follow made here leads to a reload whenever this fragment
         // receives that event. Other flags are ignored.
         switch (event.getFlag()) {
-            case 101:
-            case 123:
+            case ComEvent.FLAG_CHANGE_USER:
+            case ComEvent.FLAG_FOLLOW_CHANGE:
                 homeFmPresenter.loadHomeData();
                 break;
         }
@@ -412,7 +412,7 @@ public class HomeFm extends BaseMvpFm implements HomeFmContract.View, OnRefreshL
                 break;
             case R.id.item_selection_work_fragment_home:
                 //精选创作 跳转到社区的精选
-                EventBus.getDefault().post(new ComEvent(107, "turn page to community selection"));
+                EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_TURN_PAGE_COMMUNITY_SELECTION, "turn page to community selection"));
                 break;
             case R.id.item_recommend_user_fragment_home:
                 intentManager.startRecommendUserAct();
@@ -507,7 +507,7 @@ public class HomeFm extends BaseMvpFm implements HomeFmContract.View, OnRefreshL
         }
         // This broadcasts the new follow state with flag 123, which onMessageEvent treats as a
         // reload trigger.
-        EventBus.getDefault().post(new DataEvent<DataEvent.FollowChange>(123, "follow change", new DataEvent.FollowChange(followUserId, isFollow)));
+        EventBus.getDefault().post(new DataEvent<DataEvent.FollowChange>(ComEvent.FLAG_FOLLOW_CHANGE, "follow change", new DataEvent.FollowChange(followUserId, isFollow)));
     }
 
     @Override

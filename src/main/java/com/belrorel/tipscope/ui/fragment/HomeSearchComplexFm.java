@@ -191,12 +191,12 @@ public class HomeSearchComplexFm extends BaseMvpFm implements HomeSearchComplexF
         // Flag 123 is also what followSuccess posts, so a follow made from this list comes back
         // through here to update the row.
         switch (event.getFlag()) {
-            case 110://搜索关键字更改，重新搜索
+            case ComEvent.FLAG_HOME_SEARCH_CHANGE_KEYWORD://搜索关键字更改，重新搜索
                 keyword = HomeSearchSingleton.getInstance().getKeyword();
                 fmPresenter.setKeyword(keyword);
                 srlFragmentHomeSearchComplex.autoRefresh();
                 break;
-            case 123://关注状态变化
+            case ComEvent.FLAG_FOLLOW_CHANGE://关注状态变化
                 // Assumes every flag 123 event is a DataEvent carrying a FollowChange; any other
                 // payload throws ClassCastException.
                 DataEvent.FollowChange followChange = (DataEvent.FollowChange) ((DataEvent) event).getData();
@@ -317,19 +317,19 @@ public class HomeSearchComplexFm extends BaseMvpFm implements HomeSearchComplexF
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.item_load_more_official_fragment_home_search_complex:
-                EventBus.getDefault().post(new DataEvent<>(109,
+                EventBus.getDefault().post(new DataEvent<>(ComEvent.FLAG_HOME_SEARCH_CHANGE_PAGE,
                         "home search change page", new DataEvent.ChangeSearchPage(1)));
                 break;
             case R.id.item_load_more_community_fragment_home_search_complex:
-                EventBus.getDefault().post(new DataEvent<>(109,
+                EventBus.getDefault().post(new DataEvent<>(ComEvent.FLAG_HOME_SEARCH_CHANGE_PAGE,
                         "home search change page", new DataEvent.ChangeSearchPage(2)));
                 break;
             case R.id.item_load_more_slide_fragment_home_search_complex:
-                EventBus.getDefault().post(new DataEvent<>(109,
+                EventBus.getDefault().post(new DataEvent<>(ComEvent.FLAG_HOME_SEARCH_CHANGE_PAGE,
                         "home search change page", new DataEvent.ChangeSearchPage(3)));
                 break;
             case R.id.item_load_more_user_fragment_home_search_complex:
-                EventBus.getDefault().post(new DataEvent<>(109,
+                EventBus.getDefault().post(new DataEvent<>(ComEvent.FLAG_HOME_SEARCH_CHANGE_PAGE,
                         "home search change page", new DataEvent.ChangeSearchPage(4)));
                 break;
         }
@@ -480,7 +480,7 @@ public class HomeSearchComplexFm extends BaseMvpFm implements HomeSearchComplexF
             showMessage(IApp.getResString(R.string.text_follow_remove_success));
         }
         //通知关注状态变化
-        EventBus.getDefault().post(new DataEvent<>(123,
+        EventBus.getDefault().post(new DataEvent<>(ComEvent.FLAG_FOLLOW_CHANGE,
                 "follow change", new DataEvent.FollowChange(userId, isFollower)));
     }
 

@@ -195,7 +195,7 @@ public class HomeSearchSectionFm extends BaseMvpFm implements HomeSearchSectionF
     @Override
     public void onMessageEvent(ComEvent event) {
         switch (event.getFlag()) {
-            case 110:
+            case ComEvent.FLAG_HOME_SEARCH_CHANGE_KEYWORD:
                 // Search keyword changed: reload with the current keyword
                 keyword = HomeSearchSingleton.getInstance().getKeyword();
                 fmPresenter.setKeyword(keyword);
@@ -203,7 +203,7 @@ public class HomeSearchSectionFm extends BaseMvpFm implements HomeSearchSectionF
                 break;
             // Flag 123 is what followSuccess posts; the event is cast to a DataEvent carrying a
             // FollowChange.
-            case 123:
+            case ComEvent.FLAG_FOLLOW_CHANGE:
                 followChange((DataEvent.FollowChange)((DataEvent)event).getData());
                 break;
         }
@@ -436,7 +436,7 @@ public class HomeSearchSectionFm extends BaseMvpFm implements HomeSearchSectionF
             showMessage(IApp.getResString(R.string.text_follow_remove_success));
         }
         //发送关注改变消息
-        EventBus.getDefault().post(new DataEvent<DataEvent.FollowChange>(123,
+        EventBus.getDefault().post(new DataEvent<DataEvent.FollowChange>(ComEvent.FLAG_FOLLOW_CHANGE,
                 "follow change",
                 new DataEvent.FollowChange(userId, isFollower)));
     }

@@ -296,7 +296,7 @@ public class MeFm extends BaseMvpFm
     public void onMessageEvent(ComEvent message) {
         int msg = message.getFlag();
         switch (msg) {
-            case 101:
+            case ComEvent.FLAG_CHANGE_USER:
                 fmPresenter.loadMeInfo();
                 // After logout, reset the title and hide the small head here. onOffsetChanged only
                 // swaps them while logged in, so a collapsed state would otherwise leave the head
@@ -308,17 +308,17 @@ public class MeFm extends BaseMvpFm
                 }
                 break;
             // Both flags rebuild the whole profile through initMeInfo.
-            case 102:
-            case 123:
+            case ComEvent.FLAG_CHANGE_USER_INFO:
+            case ComEvent.FLAG_FOLLOW_CHANGE:
                 fmPresenter.initMeInfo();
                 break;
             // Both flags reload only the contribution grids.
-            case 112:
-            case 113:
+            case ComEvent.FLAG_UPLOAD_CONTRIBUTION:
+            case ComEvent.FLAG_DELETE_CONTRIBUTION:
                 fmPresenter.loadContributionMine();
                 break;
             // Updates the sign-in label directly, without asking the presenter for fresh data.
-            case 130:
+            case ComEvent.FLAG_SIGN_IN_TODAY:
                 tvSignInFragmentMe.setText(IApp.getResString(R.string.text_signed_in));
                 break;
             default:

@@ -120,16 +120,16 @@ public class MessageFm extends BaseMvpFm
     @Override
     public void onMessageEvent(ComEvent event) {
         switch (event.getFlag()) {
-            case 118:
+            case ComEvent.FLAG_MESSAGE_UPDATE_MESSAGE_FRAGMENT_LIST:
                 fmPresenter.listMessageAll(false);
                 break;
-            case 117:
+            case ComEvent.FLAG_MESSAGE_UPDATE_MESSAGE_FRAGMENT_ICON:
                 updateIcon();
                 break;
             case ComEvent.FLAG_MESSAGE_REQUEST_UNREAD_MESSAGE_ERROR:
                 stopLoading(false);
                 break;
-            case 101:
+            case ComEvent.FLAG_CHANGE_USER:
                 if (!MUser.getInstance().isLoggedIn()) {
                     messageList.clear();
                     messageRvAdapter.notifyDataSetChanged();
@@ -336,7 +336,7 @@ public class MessageFm extends BaseMvpFm
     public void onRefresh(RefreshLayout refreshLayout) {
         if (MUser.getInstance().isLoggedIn()) {
             // request the unread count
-            EventBus.getDefault().post(new ComEvent(116, "request unread message"));
+            EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_MESSAGE_REQUEST_UNREAD_MESSAGE, "request unread message"));
         } else {
             srlFragmentMessage.finishRefresh();
         }

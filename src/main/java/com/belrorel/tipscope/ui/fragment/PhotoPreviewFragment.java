@@ -78,7 +78,7 @@ public class PhotoPreviewFragment extends BaseFragment {
         super.onMessageEvent(event);
         // Flag 114 events must be DataEvent instances carrying a DataEvent.UpdateImage, or the
         // casts throw. Only the page whose position matches reloads its image.
-        if (event.getFlag() == 114) {
+        if (event.getFlag() == ComEvent.FLAG_UPDATE_VIEW_PAGER_IMAGE_PATH) {
             DataEvent.UpdateImage updateImage = (DataEvent.UpdateImage) ((DataEvent) event).getData();
             if (position == updateImage.getPosition()) {
                 imgPath = updateImage.getPath();
@@ -118,6 +118,6 @@ public class PhotoPreviewFragment extends BaseFragment {
      * Tapping the photo posts flag 115 so that subscribers can toggle fullscreen.
      */
     public void onViewClicked() {
-        EventBus.getDefault().post(new ComEvent(115, "photo preview fullscreen change"));
+        EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_PHOTO_PREVIEW_FULLSCREEN, "photo preview fullscreen change"));
     }
 }

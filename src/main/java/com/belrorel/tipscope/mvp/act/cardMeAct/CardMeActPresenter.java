@@ -232,7 +232,7 @@ public class CardMeActPresenter implements CardMeActContract.Presenter {
         DbManager dbManager = new DbManager();
         dbManager.saveUserInfo(MUser.getInstance().getData());
         MUser.getInstance().refresh();
-        EventBus.getDefault().post(new ComEvent(102, "Change User Info"));
+        EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_CHANGE_USER_INFO, "Change User Info"));
     }
 
 

@@ -348,7 +348,7 @@ public class CardVisitorActPresenter implements CardVisitorActContract.Presenter
         DbManager dbManager = new DbManager();
         dbManager.saveUserInfo(MUser.getInstance().getData());
         MUser.getInstance().refresh();
-        EventBus.getDefault().post(new ComEvent(102, "change user info"));
+        EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_CHANGE_USER_INFO, "change user info"));
     }
 
 

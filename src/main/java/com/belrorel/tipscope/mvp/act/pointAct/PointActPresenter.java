@@ -247,6 +247,6 @@ public class PointActPresenter implements PointActContract.Presenter {
         MUser.getInstance().refresh();
 
         //notify that user info changed
-        EventBus.getDefault().post(new ComEvent(102,"change user info"));
+        EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_CHANGE_USER_INFO,"change user info"));
     }
 }

@@ -265,6 +265,6 @@ public class TaskActPresenter implements TaskActContract.Presenter {
         MUser.getInstance().setPoint(point);
         new DbManager().saveUserInfo(MUser.getInstance().getData());
         MUser.getInstance().refresh();
-        EventBus.getDefault().post(new ComEvent(102, "change user info"));
+        EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_CHANGE_USER_INFO, "change user info"));
     }
 }

@@ -9,6 +9,7 @@ import com.belrorel.tipscope.R;
 import com.belrorel.tipscope.base.IApp;
 import com.belrorel.tipscope.manager.DialogManager;
 import com.belrorel.tipscope.manager.LoadingManager;
+import com.belrorel.tipscope.models.event.ComEvent;
 import com.belrorel.tipscope.models.event.DataEvent;
 import com.belrorel.tipscope.mvp.OnLoadDataListener;
 import com.belrorel.tipscope.mvp.com.ComContract;
@@ -181,7 +182,7 @@ public class HomeFmPresenter implements HomeFmContract.Presenter {
 
                 // Subscribers get banners only after a network load; cached banners go to this
                 // view alone.
-                EventBus.getDefault().post(new DataEvent<>(125, "home banner update", new DataEvent.BannerUpdate(bannerList)));
+                EventBus.getDefault().post(new DataEvent<>(ComEvent.FLAG_HOME_BANNER_UPDATE, "home banner update", new DataEvent.BannerUpdate(bannerList)));
             }
 
             @Override

@@ -293,6 +293,6 @@ public class MeFmPresenter implements MeFmContract.Presenter {
         MUser.getInstance().update(user);
         new DbManager().saveUserInfo(MUser.getInstance().getData());
         MUser.getInstance().refresh();
-        EventBus.getDefault().post(new ComEvent(102, "Change User Info"));
+        EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_CHANGE_USER_INFO, "Change User Info"));
     }
 }

@@ -155,7 +155,7 @@ public class MessageFmPresenter implements MessageFmContract.Presenter {
             @Override
             public void onLoadDataSuccess(NBaseBean bean) {
                 // 通知重新获取未读消息
-                EventBus.getDefault().post(new ComEvent(116, "request unread message"));
+                EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_MESSAGE_REQUEST_UNREAD_MESSAGE, "request unread message"));
                 fmView.readMessageSuccess(messageId);
             }
 
@@ -189,7 +189,7 @@ public class MessageFmPresenter implements MessageFmContract.Presenter {
                     @Override
                     public void onLoadDataSuccess(NBaseBean bean) {
                         // 通知重新获取未读消息
-                        EventBus.getDefault().post(new ComEvent(116, "request unread message"));
+                        EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_MESSAGE_REQUEST_UNREAD_MESSAGE, "request unread message"));
                         fmView.removeMessageSuccess(messageId);
                     }
 

@@ -727,7 +727,7 @@ public class CommunityPresenter implements CommunityContract.Presenter {
         MUser.getInstance().setExperience(experience);
         new DbManager().saveUserInfo(MUser.getInstance().getData());
         MUser.getInstance().refresh();
-        EventBus.getDefault().post(new ComEvent(102, "change user info"));
+        EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_CHANGE_USER_INFO, "change user info"));
     }
 
 }

@@ -427,7 +427,7 @@ public class LoginPresenter implements LoginContract.Presenter {
         MUser.getInstance().refresh();
         MobclickAgent.onProfileSignIn(MUser.getInstance().getId());
         buglyManager.initUserData(MUser.getInstance().getId(), MUser.getInstance().getToken());
-        EventBus.getDefault().post(new ComEvent(101, "Change User"));
+        EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_CHANGE_USER, "Change User"));
 
     }
 }

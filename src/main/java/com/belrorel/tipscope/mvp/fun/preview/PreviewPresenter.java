@@ -126,7 +126,7 @@ public class PreviewPresenter implements PreviewContract.Presenter, Runnable {
         // Persist and refresh before posting, so subscribers to event 102 read the new data.
         new DbManager().saveUserInfo(MUser.getInstance().getData());
         MUser.getInstance().refresh();
-        EventBus.getDefault().post(new ComEvent(102, "change user info"));
+        EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_CHANGE_USER_INFO, "change user info"));
     }
 
     private interface OnPhotoCompressListener {
@@ -187,7 +187,7 @@ public class PreviewPresenter implements PreviewContract.Presenter, Runnable {
         MUser.getInstance().refresh();
 
         // 102 is the same event code that updateExperience posts.
-        EventBus.getDefault().post(new ComEvent(102, "Change User Info"));
+        EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_CHANGE_USER_INFO, "Change User Info"));
     }
 
 }

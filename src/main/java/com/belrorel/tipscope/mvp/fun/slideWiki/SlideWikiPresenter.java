@@ -269,7 +269,7 @@ public class SlideWikiPresenter implements SlideWikiContract.Presenter, Runnable
         MUser.getInstance().setExperience(data);
         new DbManager().saveUserInfo(MUser.getInstance().getData());
         MUser.getInstance().refresh();
-        EventBus.getDefault().post(new ComEvent(102, "change user info"));
+        EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_CHANGE_USER_INFO, "change user info"));
     }
 
     /**

@@ -389,7 +389,7 @@ public class TweetPresenter implements TweetContract.Presenter, Runnable {
         MUser.getInstance().setExperience(experience);
         new DbManager().saveUserInfo(MUser.getInstance().getData());
         MUser.getInstance().refresh();
-        EventBus.getDefault().post(new ComEvent(102, "change user info"));
+        EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_CHANGE_USER_INFO, "change user info"));
     }
 
 }

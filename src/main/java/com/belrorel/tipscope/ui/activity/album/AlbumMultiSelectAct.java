@@ -29,6 +29,7 @@ import com.belrorel.tipscope.manager.ActivityIntentManager;
 import com.belrorel.tipscope.manager.ActivityManager;
 import com.belrorel.tipscope.manager.DialogManager;
 import com.belrorel.tipscope.manager.StatisticsManager;
+import com.belrorel.tipscope.models.event.ComEvent;
 import com.belrorel.tipscope.models.event.DataEvent;
 import com.belrorel.tipscope.models.singleton.StorageMedia;
 import com.belrorel.tipscope.mvp.base.BaseMvpAct;
@@ -368,13 +369,13 @@ public class AlbumMultiSelectAct extends BaseMvpAct implements AlbumContract.Vie
                         case 5:
                             // Results leave through EventBus, not setResult. The event is posted
                             // before the activity stack is unwound toward PrivateMessageAct.
-                            EventBus.getDefault().post(new DataEvent<>(121,
+                            EventBus.getDefault().post(new DataEvent<>(ComEvent.FLAG_PRIVATE_MESSAGE_SELECT_IMAGES,
                                     "private message select images",
                                     new DataEvent.PrivateMessageImages(getSelectPathList(), isArtworkMaster)));
                             ActivityManager.getInstance().killAllActivityUntil(PrivateMessageAct.class);
                             break;
                         case 6:
-                            EventBus.getDefault().post(new DataEvent<>(120,
+                            EventBus.getDefault().post(new DataEvent<>(ComEvent.FLAG_FEEDBACK_SELECT_IMAGES,
                                     "feedback select images",
                                     new DataEvent.FeedbackImages(getSelectPathList())));
                             ActivityManager.getInstance().killAllActivityUntil(FeedbackWriteAct.class);

@@ -198,7 +198,7 @@ public class MediaUploadAct extends BaseMvpAct
         int flag = event.getFlag();
 
         // 119: media chosen for upload
-        if (flag == 119) {
+        if (flag == ComEvent.FLAG_COMMUNITY_UPLOAD_SELECT_MEDIA) {
             // The cast assumes every flag 119 event is a DataEvent carrying CommunityUploadMedia.
             // Any other payload throws ClassCastException.
             DataEvent.CommunityUploadMedia data = (DataEvent.CommunityUploadMedia) ((DataEvent) event).getData();
@@ -344,7 +344,7 @@ public class MediaUploadAct extends BaseMvpAct
 
 
         //通知更新作品首页
-        EventBus.getDefault().post(new ComEvent(112, "upload contribution success"));
+        EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_UPLOAD_CONTRIBUTION, "upload contribution success"));
     }
 
     @Override
@@ -360,7 +360,7 @@ public class MediaUploadAct extends BaseMvpAct
 
 
         //通知更新作品首页
-        EventBus.getDefault().post(new ComEvent(112, "upload contribution success"));
+        EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_UPLOAD_CONTRIBUTION, "upload contribution success"));
     }
 
     @Override

@@ -169,7 +169,7 @@ public class PhotoMultiPreviewAct extends BaseMvpFmAct implements PreviewContrac
         int flag = event.getFlag();
         // Flag 115 toggles the header and bottom bar. Every flag is still passed to the base
         // handler first.
-        if (flag == 115) {
+        if (flag == ComEvent.FLAG_PHOTO_PREVIEW_FULLSCREEN) {
             changeFullScreen();
         }
     }
@@ -240,14 +240,14 @@ public class PhotoMultiPreviewAct extends BaseMvpFmAct implements PreviewContrac
         // the screen that asked for the images.
         if (action == 5) {
             EventBus.getDefault().post(new DataEvent<DataEvent.PrivateMessageImages>(
-                    121,
+                    ComEvent.FLAG_PRIVATE_MESSAGE_SELECT_IMAGES,
                     "private message select images",
                     new DataEvent.PrivateMessageImages(imgPathList, isArtworkMaster)
             ));
             ActivityManager.getInstance().killAllActivityUntil(PrivateMessageAct.class);
         } else if (action == 6) {
             EventBus.getDefault().post(new DataEvent<DataEvent.FeedbackImages>(
-                    120,
+                    ComEvent.FLAG_FEEDBACK_SELECT_IMAGES,
                     "feedback select images",
                     new DataEvent.FeedbackImages(imgPathList)
             ));

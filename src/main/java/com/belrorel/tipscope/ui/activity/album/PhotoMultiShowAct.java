@@ -188,7 +188,7 @@ public class PhotoMultiShowAct extends BaseMvpFmAct implements PreviewContract.V
             if (resultCode == RESULT_OK) {
                 showMessage(IApp.getResString(R.string.text_edit_photo_success));
                 imgPathList.set(position, ucropManager.getPathFromResult(data));
-                EventBus.getDefault().post(new DataEvent<>(114,
+                EventBus.getDefault().post(new DataEvent<>(ComEvent.FLAG_UPDATE_VIEW_PAGER_IMAGE_PATH,
                         "update fragment image path in viewpager",
                         new DataEvent.UpdateImage(imgPathList.get(position), position)));
 
@@ -220,7 +220,7 @@ public class PhotoMultiShowAct extends BaseMvpFmAct implements PreviewContract.V
         // Flag 115 toggles full screen; all other flags are handled only by the base class.
         switch (event.getFlag()) {
             // toggle full screen
-            case 115:
+            case ComEvent.FLAG_PHOTO_PREVIEW_FULLSCREEN:
                 changeFullScreen();
                 break;
 
@@ -315,7 +315,7 @@ public class PhotoMultiShowAct extends BaseMvpFmAct implements PreviewContract.V
                 // community new upload
                 if (ActivityManager.getInstance().contains(MediaUploadAct.class)) {
                     // 如果MediaUploadAct已存在,则通过事件将选中的Media路径返回
-                    EventBus.getDefault().post(new DataEvent<>(119,
+                    EventBus.getDefault().post(new DataEvent<>(ComEvent.FLAG_COMMUNITY_UPLOAD_SELECT_MEDIA,
                             "community upload select media",
                             new DataEvent.CommunityUploadMedia(
                                     imgPathList.get(position), 0)));
@@ -428,7 +428,7 @@ public class PhotoMultiShowAct extends BaseMvpFmAct implements PreviewContract.V
         showMessage(IApp.getResString(R.string.text_update_avatar_success));
 
         // Event 102 announces the change, then every activity above MeInfoAct is closed.
-        EventBus.getDefault().post(new ComEvent(102,
+        EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_CHANGE_USER_INFO,
                 "update user avatar"));
 
         ActivityManager.getInstance().killAllActivityUntil(MeInfoAct.class);
@@ -444,7 +444,7 @@ public class PhotoMultiShowAct extends BaseMvpFmAct implements PreviewContract.V
         showMessage(IApp.getResString(R.string.text_update_cover_success));
 
         // Same event flag as the avatar update; here the activities above CardMeAct are closed.
-        EventBus.getDefault().post(new ComEvent(102,
+        EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_CHANGE_USER_INFO,
                 "update user cover"));
 
         ActivityManager.getInstance().killAllActivityUntil(CardMeAct.class);

@@ -258,7 +258,7 @@ public class PhotoShowAct extends BaseMvpAct implements PreviewContract.View {
                 // second one is started. This branch skips the login check.
                 if (ActivityManager.getInstance().contains(MediaUploadAct.class)) {
                     EventBus.getDefault().post(new DataEvent<>(
-                            119, "community upload select media",
+                            ComEvent.FLAG_COMMUNITY_UPLOAD_SELECT_MEDIA, "community upload select media",
                             new DataEvent.CommunityUploadMedia(path, 0)
                     ));
                     ActivityManager.getInstance().killAllActivityUntil(MediaUploadAct.class);
@@ -350,7 +350,7 @@ public class PhotoShowAct extends BaseMvpAct implements PreviewContract.View {
     public void onUpdateAvatarSuccess() {
         showMessage(IApp.getResString(R.string.text_update_avatar_success));
         // Avatar and cover success both post ComEvent 102. Only the text tells them apart.
-        EventBus.getDefault().post(new ComEvent(102, "update user avatar"));
+        EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_CHANGE_USER_INFO, "update user avatar"));
         ActivityManager.getInstance().killAllActivityUntil(MeInfoAct.class);
     }
 
@@ -362,7 +362,7 @@ public class PhotoShowAct extends BaseMvpAct implements PreviewContract.View {
     @Override
     public void onUpdateUserCoverSuccess() {
         showMessage(IApp.getResString(R.string.text_update_cover_success));
-        EventBus.getDefault().post(new ComEvent(102, "update user cover"));
+        EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_CHANGE_USER_INFO, "update user cover"));
         ActivityManager.getInstance().killAllActivityUntil(CardMeAct.class);
     }
 

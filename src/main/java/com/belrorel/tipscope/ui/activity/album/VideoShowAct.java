@@ -15,6 +15,7 @@ import com.belrorel.tipscope.dagger.module.fun.PreviewModule;
 import com.belrorel.tipscope.manager.ActivityIntentManager;
 import com.belrorel.tipscope.manager.ActivityManager;
 import com.belrorel.tipscope.manager.DialogManager;
+import com.belrorel.tipscope.models.event.ComEvent;
 import com.belrorel.tipscope.models.event.DataEvent;
 import com.belrorel.tipscope.models.singleton.MUser;
 import com.belrorel.tipscope.mvp.base.BaseMvpAct;
@@ -217,7 +218,7 @@ public class VideoShowAct extends BaseMvpAct implements PreviewContract.View,
                 // If a MediaUploadAct is already open, the path goes to it as event 119 and the
                 // activities above it close, instead of opening a second one.
                 if (ActivityManager.getInstance().contains(MediaUploadAct.class)) {
-                    EventBus.getDefault().post(new DataEvent<>(119,
+                    EventBus.getDefault().post(new DataEvent<>(ComEvent.FLAG_COMMUNITY_UPLOAD_SELECT_MEDIA,
                             "community upload select media",
                             new DataEvent.CommunityUploadMedia(videoPath, 1)));
                     ActivityManager.getInstance().killAllActivityUntil(MediaUploadAct.class);

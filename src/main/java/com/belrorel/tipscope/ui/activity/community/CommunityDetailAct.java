@@ -283,13 +283,13 @@ public class CommunityDetailAct extends BaseMvpAct implements CommunityContract.
                     // update their copy of this work. The top back arrow also goes through
                     // onBackPressed, but finish() after a delete does not, so no update is sent
                     // for a removed work.
-                    EventBus.getDefault().post(new DataEvent<>(122, "update community work",
+                    EventBus.getDefault().post(new DataEvent<>(ComEvent.FLAG_UPDATE_COMMUNITY_WORK, "update community work",
                             new DataEvent.UpdateCommunityWork(photoDetail.getData().getContent())));
                 }
                 break;
             case 1:
                 if (videoDetail != null) {
-                    EventBus.getDefault().post(new DataEvent<>(122, "update community work",
+                    EventBus.getDefault().post(new DataEvent<>(ComEvent.FLAG_UPDATE_COMMUNITY_WORK, "update community work",
                             new DataEvent.UpdateCommunityWork(videoDetail.getData().getContent())));
                 }
                 break;
@@ -301,7 +301,7 @@ public class CommunityDetailAct extends BaseMvpAct implements CommunityContract.
     public void onMessageEvent(ComEvent messageEvent) {
         switch (messageEvent.getFlag()) {
             // A ComEvent with flag 123 from elsewhere in the app reloads the whole detail.
-            case 123:
+            case ComEvent.FLAG_FOLLOW_CHANGE:
                 try {
                     srlActivityCommunityDetail.autoRefresh();
                 } catch (Exception e) {
@@ -891,7 +891,7 @@ public class CommunityDetailAct extends BaseMvpAct implements CommunityContract.
         showMessage(IApp.getResString(R.string.text_delete_work_success));
         // Flag 113 tells other screens to drop the deleted work. finish() skips onBackPressed, so
         // no flag 122 update is posted for it.
-        EventBus.getDefault().post(new ComEvent(113, "delete community work"));
+        EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_DELETE_CONTRIBUTION, "delete community work"));
         finish();
     }
 
@@ -909,7 +909,7 @@ public class CommunityDetailAct extends BaseMvpAct implements CommunityContract.
         }
         // The new follow state goes out as a DataEvent with flag 123 so other screens can update
         // their follow display for this user.
-        EventBus.getDefault().post(new DataEvent<>(123, "follow change",
+        EventBus.getDefault().post(new DataEvent<>(ComEvent.FLAG_FOLLOW_CHANGE, "follow change",
                 new DataEvent.FollowChange(userId, isFollow)));
     }
 

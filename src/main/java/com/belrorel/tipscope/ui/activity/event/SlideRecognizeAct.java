@@ -191,7 +191,7 @@ public class SlideRecognizeAct extends BaseMvpFmAct implements SlideWikiContract
         super.onMessageEvent(event);
         switch (event.getFlag()) {
             // Flag 115 toggles the header and footer bars.
-            case 115:
+            case ComEvent.FLAG_PHOTO_PREVIEW_FULLSCREEN:
                 changeFullScreen();
                 break;
         }

@@ -167,7 +167,7 @@ public class RecommendUserAct extends BaseMvpAct implements ComContract.View,
     public void onMessageEvent(ComEvent e){
         // Flag 123 is taken to mean a DataEvent carrying a FollowChange, and both casts rely on
         // that. Other flags are ignored.
-        if(e.getFlag()==123){
+        if(e.getFlag()==ComEvent.FLAG_FOLLOW_CHANGE){
             DataEvent dataEvent=(DataEvent)e;
             DataEvent.FollowChange followChange=(DataEvent.FollowChange)dataEvent.getData();
             followChange(followChange);

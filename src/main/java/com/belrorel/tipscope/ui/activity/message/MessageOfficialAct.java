@@ -192,7 +192,7 @@ public class MessageOfficialAct extends BaseMvpAct implements
         // The unread flag is cleared when the request starts, not when it succeeds.
         sp.setIsMessageOfficialUnread(false);
         //通知 MessageFragment 刷新
-        EventBus.getDefault().post(new ComEvent(117, "update message fragment"));
+        EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_MESSAGE_UPDATE_MESSAGE_FRAGMENT_ICON, "update message fragment"));
     }
 
     @Override

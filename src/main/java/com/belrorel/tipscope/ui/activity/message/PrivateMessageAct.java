@@ -122,7 +122,7 @@ public class PrivateMessageAct extends BaseMvpAct implements PrivateMessageActCo
      */
     @Override
     public void onMessageEvent(ComEvent event) {
-        if (event.getFlag() == 121) {
+        if (event.getFlag() == ComEvent.FLAG_PRIVATE_MESSAGE_SELECT_IMAGES) {
             DataEvent.PrivateMessageImages images = (DataEvent.PrivateMessageImages) ((DataEvent) event).getData();
             actPresenter.sendImages(userId, images.getImgPathList(), images.isArtworkMaster());
         }

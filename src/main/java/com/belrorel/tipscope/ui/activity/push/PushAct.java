@@ -36,7 +36,7 @@ public class PushAct extends UmengNotifyClickActivity implements BaseView {
             // If MainAct is already in the stack, event 116 is posted and every screen above
             // MainAct is closed, instead of starting a second MainAct.
             if(ActivityManager.getInstance().contains(MainAct.class)){
-                EventBus.getDefault().post(new ComEvent(116, "request unread message"));
+                EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_MESSAGE_REQUEST_UNREAD_MESSAGE, "request unread message"));
                 ActivityManager.getInstance().killAllActivityUntil(MainAct.class);
                 finish();
             }else{

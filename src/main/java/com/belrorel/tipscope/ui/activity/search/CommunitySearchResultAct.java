@@ -22,6 +22,7 @@ import com.belrorel.tipscope.dagger.module.BaseUiModule;
 import com.belrorel.tipscope.dagger.module.act.ActCommunitySearchResultModule;
 import com.belrorel.tipscope.manager.ActivityIntentManager;
 import com.belrorel.tipscope.manager.DialogManager;
+import com.belrorel.tipscope.models.event.ComEvent;
 import com.belrorel.tipscope.models.event.DataEvent;
 import com.belrorel.tipscope.mvp.act.communitySearchResultAct.CommunitySearchResultActContract;
 import com.belrorel.tipscope.mvp.base.BaseMvpFmAct;
@@ -164,7 +165,7 @@ public class CommunitySearchResultAct extends BaseMvpFmAct implements CommunityS
      */
     private void changePageItemSelect(int index){
         if(itemGroupList.isSelected(index)){
-            EventBus.getDefault().post(new DataEvent<>(126, "community page scroll to top", index));
+            EventBus.getDefault().post(new DataEvent<>(ComEvent.FLAG_COMMUNITY_PAGE_SCROLL_TO_TOP, "community page scroll to top", index));
         }else{
             itemGroupList.select(index);
             // This triggers onPageSelected, which selects the same index again.
@@ -201,7 +202,7 @@ public class CommunitySearchResultAct extends BaseMvpFmAct implements CommunityS
                     actPresenter.addSearchHistory(keyword);
                     // The pager is not rebuilt. Pages receive the new keyword only through this
                     // event.
-                    EventBus.getDefault().post(new DataEvent<>(108, "community search change keyword", this.keyword));
+                    EventBus.getDefault().post(new DataEvent<>(ComEvent.FLAG_COMMUNITY_SEARCH_CHANGE_KEYWORD, "community search change keyword", this.keyword));
                 }
                 break;
         }
@@ -220,7 +221,7 @@ public class CommunitySearchResultAct extends BaseMvpFmAct implements CommunityS
             } else {
                 this.keyword = keyword;
                 actPresenter.addSearchHistory(keyword);
-                EventBus.getDefault().post(new DataEvent<>(108, "community search change keyword", this.keyword));
+                EventBus.getDefault().post(new DataEvent<>(ComEvent.FLAG_COMMUNITY_SEARCH_CHANGE_KEYWORD, "community search change keyword", this.keyword));
             }
             return true;
         }

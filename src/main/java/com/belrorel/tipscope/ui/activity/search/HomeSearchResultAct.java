@@ -139,7 +139,7 @@ public class HomeSearchResultAct extends BaseMvpFmAct
     @Override
     public void onMessageEvent(ComEvent event) {
         // 109: request to switch the search result page
-        if (event.getFlag() == 109) {
+        if (event.getFlag() == ComEvent.FLAG_HOME_SEARCH_CHANGE_PAGE) {
             // Any event with flag 109 must be a DataEvent carrying a ChangeSearchPage, or this
             // cast throws ClassCastException.
             DataEvent.ChangeSearchPage dataEvent = (DataEvent.ChangeSearchPage) ((DataEvent)event).getData();
@@ -246,7 +246,7 @@ public class HomeSearchResultAct extends BaseMvpFmAct
                             actPresenter.addSearchHistory(keyword);
 
                             // 110: search keyword changed
-                            EventBus.getDefault().post(new ComEvent(110,
+                            EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_HOME_SEARCH_CHANGE_KEYWORD,
                                     "home search change keyword"));
                         }
 

@@ -96,7 +96,7 @@ public class FeedbackWriteAct extends BaseMvpAct implements FeedbackContract.Vie
     public void onMessageEvent(ComEvent event) {
         // Only flag 120 is handled. The casts assume such events carry a DataEvent holding
         // FeedbackImages.
-        if (event.getFlag() == 120) {
+        if (event.getFlag() == ComEvent.FLAG_FEEDBACK_SELECT_IMAGES) {
             DataEvent dataEvent = (DataEvent) event;
             DataEvent.FeedbackImages feedbackImages = (DataEvent.FeedbackImages) dataEvent.getData();
             refreshRecyclerView(feedbackImages.getImgPathList(), true);

@@ -161,7 +161,7 @@ public class PointAct extends BaseMvpAct implements PointActContract.View, OnRef
         super.onMessageEvent(event);
         switch (event.getFlag()) {
             // Event 102 also refreshes the balance while this screen is visible.
-            case 102:
+            case ComEvent.FLAG_CHANGE_USER_INFO:
                 refreshView();
                 break;
         }
@@ -244,7 +244,7 @@ public class PointAct extends BaseMvpAct implements PointActContract.View, OnRef
                         // ActivityManager unwinds to MainAct, and then event 129 naming the
                         // community page is posted.
                         ActivityManager.getInstance().killAllActivityUntil(MainAct.class);
-                        EventBus.getDefault().post(new ComEvent(129, "home community page"));
+                        EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_HOME_COMMUNITY_PAGE, "home community page"));
                         break;
                     case "tweet":
                         intentManager.startOfficialSelectionAct();
@@ -311,7 +311,7 @@ public class PointAct extends BaseMvpAct implements PointActContract.View, OnRef
     public void signInSuccess(int experience) {
         // Order: post event 130, reload sign-in data so the card and tip show the signed state,
         // then show the gained amount.
-        EventBus.getDefault().post(new ComEvent(130, "sign in today"));
+        EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_SIGN_IN_TODAY, "sign in today"));
         actPresenter.loadSignInData();
         showMessage(IApp.getResString(R.string.text_sign_in_success) + "\n" + IApp.getResString(R.string.text_integral) + "+" + experience);
     }

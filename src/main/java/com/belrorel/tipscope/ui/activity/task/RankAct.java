@@ -106,7 +106,7 @@ public class RankAct extends BaseMvpAct implements ComContract.View {
     public void onMessageEvent(ComEvent event) {
         super.onMessageEvent(event);
         switch (event.getFlag()) {
-            case 102:
+            case ComEvent.FLAG_CHANGE_USER_INFO:
                 refreshView();
                 break;
         }

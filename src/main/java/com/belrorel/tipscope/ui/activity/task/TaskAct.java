@@ -153,12 +153,12 @@ public class TaskAct extends BaseMvpAct
     // Flag 102 re-reads cached rank and points. Flag 130 is the one signInSuccess posts.
     switch (event.getFlag()) {
       // 更新信息
-      case 102: {
+      case ComEvent.FLAG_CHANGE_USER_INFO: {
         refreshView();
       }
       break;
       // 今日签到
-      case 130: {
+      case ComEvent.FLAG_SIGN_IN_TODAY: {
         tvSignInActivityTask.setText(R.string.text_signed_in);
       }
       break;
@@ -244,7 +244,7 @@ public class TaskAct extends BaseMvpAct
             // community-page tag.
             ActivityManager.getInstance().killAllActivityUntil(MainAct.class);
             EventBus.getDefault()
-                .post(new ComEvent(129, "home community page"));
+                .post(new ComEvent(ComEvent.FLAG_HOME_COMMUNITY_PAGE, "home community page"));
           }
           break;
           default:
@@ -334,7 +334,7 @@ public class TaskAct extends BaseMvpAct
   public void signInSuccess() {
     // Flag 130 tells listeners today is signed in. Sign-in data and the sign-in task are then
     // reloaded so the card shows the new state.
-    EventBus.getDefault().post(new ComEvent(130, "sign in today"));
+    EventBus.getDefault().post(new ComEvent(ComEvent.FLAG_SIGN_IN_TODAY, "sign in today"));
     actPresenter.loadSignInData();
     actPresenter.loadSignInTask();
     showMessage(IApp.getResString(R.string.text_sign_in_success));

@@ -224,14 +224,14 @@ public class CardMeAct extends BaseMvpAct implements CardMeActContract.View, App
     @Override
     public void onMessageEvent(ComEvent comEvent) {
         switch (comEvent.getFlag()) {
-            case 101:
+            case ComEvent.FLAG_CHANGE_USER:
                 finish();
                 break;
-            case 102:
-            case 123:
+            case ComEvent.FLAG_CHANGE_USER_INFO:
+            case ComEvent.FLAG_FOLLOW_CHANGE:
                 actPresenter.initMeInfo();
                 break;
-            case 130:
+            case ComEvent.FLAG_SIGN_IN_TODAY:
                 tvSignInActivityCardMe.setText(IApp.getResString(R.string.text_signed_in));
                 break;
         }

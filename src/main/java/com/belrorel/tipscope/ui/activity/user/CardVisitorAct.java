@@ -191,10 +191,10 @@ public class CardVisitorAct extends BaseMvpAct implements CardVisitorActContract
     @Override
     public void onMessageEvent(ComEvent comEvent) {
         switch (comEvent.getFlag()) {
-            case 101:
+            case ComEvent.FLAG_CHANGE_USER:
                 actPresenter.loadUserInfoVisitor(userId);
                 break;
-            case 123:
+            case ComEvent.FLAG_FOLLOW_CHANGE:
                 DataEvent.FollowChange change = (DataEvent.FollowChange) ((DataEvent) comEvent).getData();
                 if (user != null && change.getUserId().equals(userId) && change.isFollower() != user.isFollower()) {
                     changeFollower(change.isFollower());
@@ -502,7 +502,7 @@ public class CardVisitorAct extends BaseMvpAct implements CardVisitorActContract
     public void followAddSuccess() {
         showMessage(IApp.getResString(R.string.text_follow_success));
         changeFollower(true);
-        EventBus.getDefault().post(new DataEvent<>(123, "follow change",
+        EventBus.getDefault().post(new DataEvent<>(ComEvent.FLAG_FOLLOW_CHANGE, "follow change",
                 new DataEvent.FollowChange(userId, true)));
     }
 
@@ -515,7 +515,7 @@ public class CardVisitorAct extends BaseMvpAct implements CardVisitorActContract
     public void followRemoveSuccess() {
         showMessage(IApp.getResString(R.string.text_follow_remove_success));
         changeFollower(false);
-        EventBus.getDefault().post(new DataEvent<>(123, "follow change",
+        EventBus.getDefault().post(new DataEvent<>(ComEvent.FLAG_FOLLOW_CHANGE, "follow change",
                 new DataEvent.FollowChange(userId, false)));
     }
 

@@ -123,7 +123,7 @@ public class FollowersMeAct extends BaseMvpAct implements
      */
     @Override
     public void onMessageEvent(ComEvent event) {
-        if (event.getFlag() == 123) {
+        if (event.getFlag() == ComEvent.FLAG_FOLLOW_CHANGE) {
             DataEvent.FollowChange change = (DataEvent.FollowChange) ((DataEvent) event).getData();
             changeFollower(change.getUserId(), change.isFollower());
         }
@@ -191,7 +191,7 @@ public class FollowersMeAct extends BaseMvpAct implements
     @Override
     public void followSuccess(String userId, boolean isFollower) {
         showMessage(IApp.getResString(isFollower ? R.string.text_follow_success : R.string.text_follow_remove_success));
-        EventBus.getDefault().post(new DataEvent<>(123, "follow change",
+        EventBus.getDefault().post(new DataEvent<>(ComEvent.FLAG_FOLLOW_CHANGE, "follow change",
                 new DataEvent.FollowChange(userId, isFollower)));
     }
 

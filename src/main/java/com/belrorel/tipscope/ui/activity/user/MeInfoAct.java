@@ -114,7 +114,7 @@ public class MeInfoAct extends BaseMvpAct implements MeInfoActContract.View, OnR
         switch (event.getFlag()) {
             // Flag 102 rebuilds the form from the stored user, which discards unsaved edits. Other
             // flags are ignored.
-            case 102:
+            case ComEvent.FLAG_CHANGE_USER_INFO:
                 refreshView();
         }
     }

@@ -102,7 +102,7 @@ public class MeInfoRegisterAct extends BaseMvpAct implements MeInfoRegisterActCo
      */
     @Override
     public void onMessageEvent(ComEvent event) {
-        if (event.getFlag() == 102) {
+        if (event.getFlag() == ComEvent.FLAG_CHANGE_USER_INFO) {
             userEdit.setAvatar(MUser.getInstance().getAvatar());
             ImageLoader.loadAvatar(this, userEdit.getAvatar(), ivAvatarActivityMeInfoRegister);
         }
