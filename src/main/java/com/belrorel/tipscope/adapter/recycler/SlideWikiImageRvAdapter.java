@@ -1,6 +1,5 @@
 package com.belrorel.tipscope.adapter.recycler;
 
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -20,6 +19,6 @@ public class SlideWikiImageRvAdapter extends BaseQuickAdapter<String, BaseViewHo
     protected void convert(BaseViewHolder helper, String item) {
         // Each item is an image address; the slide-wiki image loader picks the loading options, so
         // this adapter keeps no state of its own.
-        ImageLoader.loadSlideWikiImage(helper.itemView.getContext(),item,(ImageView) helper.getView(R.id.iv_content_rv_slide_wiki_image));
+        ImageLoader.loadSlideWikiImage(helper.itemView.getContext(),item,helper.getView(R.id.iv_content_rv_slide_wiki_image));
     }
 }

@@ -25,7 +25,7 @@ public class TagItemRvAdapter extends BaseQuickAdapter<TagItem, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, TagItem item) {
-        TextView tvTag = (TextView) helper.getView(R.id.tv_tag_rv_tag_item);
+        TextView tvTag = helper.getView(R.id.tv_tag_rv_tag_item);
         tvTag.setText(item.getTag());
         // Both branches set background and text color together, so a recycled row never keeps the
         // previous tag's selected look.

@@ -1,6 +1,5 @@
 package com.belrorel.tipscope.adapter.recycler;
 
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -29,7 +28,7 @@ public class TaskRvAdapter extends BaseQuickAdapter<NTaskBean, BaseViewHolder> {
         // Taps on the action button reach the screen through the adapter's item child click
         // listener, not the row click.
         helper.addOnClickListener(R.id.tv_action_rv_task);
-        ImageLoader.loadPic(helper.itemView.getContext(),item.getIcon(),(ImageView) helper.getView(R.id.iv_icon_rv_task));
+        ImageLoader.loadPic(helper.itemView.getContext(),item.getIcon(),helper.getView(R.id.iv_icon_rv_task));
 //        status进行中状态（0-未完成，1-已完成未领奖，2-已完成已领奖）
         switch (item.getStatus()){
             case 0:

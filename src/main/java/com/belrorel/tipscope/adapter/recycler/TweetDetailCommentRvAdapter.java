@@ -47,7 +47,7 @@ public class TweetDetailCommentRvAdapter extends BaseQuickAdapter<NTweetCommentB
             helper.setImageDrawable(R.id.iv_like_rv_tweet_detail_comment, IApp.getResDrawable(R.drawable.ic_like_grey));
             ivLike.setClickable(true);
         }
-        ImageLoader.loadAvatar(helper.convertView.getContext(),item.getAvatar(),(ImageView) helper.getView(R.id.iv_avatar_rv_tweet_detail_comment));
+        ImageLoader.loadAvatar(helper.convertView.getContext(),item.getAvatar(),helper.getView(R.id.iv_avatar_rv_tweet_detail_comment));
         helper.addOnClickListener(R.id.iv_avatar_rv_tweet_detail_comment);
         helper.addOnClickListener(R.id.tv_nick_name_rv_tweet_detail_comment);
         // The like click is registered only while the comment is not liked, so the like action is

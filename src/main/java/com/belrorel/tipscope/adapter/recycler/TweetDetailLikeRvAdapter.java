@@ -1,7 +1,6 @@
 package com.belrorel.tipscope.adapter.recycler;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -25,9 +24,9 @@ public class TweetDetailLikeRvAdapter extends BaseQuickAdapter<NTweetLikeBean, B
         helper.setText(R.id.tv_date_rv_tweet_detail_like, DateTimeUtils.getSimpleDate(item.getCreated_at()));
         // An empty or null avatar shows the default avatar, as a new row does.
         if(!TextUtils.isEmpty(item.getAvatar())) {
-            ImageLoader.loadAvatar(helper.convertView.getContext(), item.getAvatar(), (ImageView) helper.getView(R.id.iv_avatar_rv_tweet_detail_like));
+            ImageLoader.loadAvatar(helper.convertView.getContext(), item.getAvatar(), helper.getView(R.id.iv_avatar_rv_tweet_detail_like));
         } else {
-            ImageLoader.loadAvatar(helper.convertView.getContext(), R.drawable.ic_avatar_origin, (ImageView) helper.getView(R.id.iv_avatar_rv_tweet_detail_like));
+            ImageLoader.loadAvatar(helper.convertView.getContext(), R.drawable.ic_avatar_origin, helper.getView(R.id.iv_avatar_rv_tweet_detail_like));
         }
         // Nickname and avatar taps both go through the item child click listener, so the screen
         // decides which profile to open.

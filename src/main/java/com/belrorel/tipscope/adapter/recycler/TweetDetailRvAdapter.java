@@ -58,14 +58,14 @@ public class TweetDetailRvAdapter extends BaseMultiItemQuickAdapter<NTweetSectio
                 break;
             case 2:
                 helper.addOnClickListener(R.id.iv_photo_rv_tweet_detail_photo);
-                ImageLoader.loadTweetImage(helper.convertView.getContext(), item.getContent(), (ImageView) helper.getView(R.id.iv_photo_rv_tweet_detail_photo));
+                ImageLoader.loadTweetImage(helper.convertView.getContext(), item.getContent(), helper.getView(R.id.iv_photo_rv_tweet_detail_photo));
                 break;
             case 3:
                 helper.addOnClickListener(R.id.item_video_rv_tweet_detail_video);
                 // When the section has no separate cover, the video's content address is used as
                 // the cover image.
                 String videoCover = TextUtils.isEmpty(item.getCover_url()) ? item.getContent() : item.getCover_url();
-                ImageLoader.loadTweetVideo(helper.convertView.getContext(), videoCover, (ImageView) helper.getView(R.id.iv_video_rv_tweet_detail_video));
+                ImageLoader.loadTweetVideo(helper.convertView.getContext(), videoCover, helper.getView(R.id.iv_video_rv_tweet_detail_video));
                 break;
             case 4:
                 helper.addOnClickListener(R.id.iv_photo_rv_tweet_detail_long_picture);

@@ -1,7 +1,6 @@
 package com.belrorel.tipscope.adapter.recycler;
 
 import android.graphics.Color;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -25,7 +24,7 @@ public class WindowAlbumRvAdapter extends BaseQuickAdapter<StorageMedia.KeyItem,
         // The count is concatenated to a string so that setText takes it as text, not as a
         // resource id.
         helper.setText(R.id.tv_count_rv_window_album,""+item.getCount());
-        ImageLoader.loadPic(helper.itemView.getContext(),item.getCover(),(ImageView) helper.getView(R.id.iv_media_rv_window_album));
+        ImageLoader.loadPic(helper.itemView.getContext(),item.getCover(),helper.getView(R.id.iv_media_rv_window_album));
         // The play icon is shown only when the album's cover is a video; setGone with true makes
         // it visible.
         if(item.getCoverType()== StorageMedia.Type.Video){
