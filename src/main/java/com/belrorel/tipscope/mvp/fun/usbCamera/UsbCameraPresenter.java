@@ -796,9 +796,10 @@ public class UsbCameraPresenter implements UsbCameraContract.Presenter, ExCamLay
         boolean isAuto = controller.getAuto("FocusAuto");
 
         switch (exCamLayout.getDeviceType()) {
-            // Tele devices skip the focus control here. Their focus is driven through the
-            // tele-focus start/stop calls.
+            // Tele devices skip the focus control here and keep FocusAuto off. Their focus is
+            // driven through the tele-focus start/stop calls.
             case Tele:
+                controller.setAuto("FocusAuto", false);
                 break;
             case Micro:
             default:
@@ -817,15 +818,13 @@ public class UsbCameraPresenter implements UsbCameraContract.Presenter, ExCamLay
                 }
                 break;
         }
-        // This last write leaves FocusAuto off on every device type, Tele included, whatever state
-        // the layout was filled with.
-        controller.setAuto("FocusAuto", false);
     }
 
     private void resetFocusAutoLayout() {
         UVCFocus focus = (UVCFocus) controller.getParamConfig("Focus");
         switch (exCamLayout.getDeviceType()) {
             case Tele:
+                controller.setAuto("FocusAuto", false);
                 break;
             case Micro:
             default:
@@ -845,9 +844,6 @@ public class UsbCameraPresenter implements UsbCameraContract.Presenter, ExCamLay
                 }
                 break;
         }
-        // FocusAuto ends up off on every device type, after the Micro/default branch switched it
-        // on to fill the layout.
-        controller.setAuto("FocusAuto", false);
     }
 
     private void resetWhiteBalanceLayout() {

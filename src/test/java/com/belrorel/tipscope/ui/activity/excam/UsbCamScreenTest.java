@@ -89,6 +89,13 @@ public class UsbCamScreenTest {
     }
 
     @Test
+    public void aMicroCameraFocusesByItselfAsItsFocusControlShows() throws Exception {
+        openMicro();
+        assertEquals(1, UVCCamera.open().getValue("FocusAuto"));
+        assertEquals(Controls.FOCUS_SHARP, UVCCamera.open().getValue("Focus"));
+    }
+
+    @Test
     public void aRecordingStartsCountsAndStopsWithAFile() throws Exception {
         openMicro();
         screen.click(R.id.tv_mode_2_layout_ex_cam_control_landscape);
