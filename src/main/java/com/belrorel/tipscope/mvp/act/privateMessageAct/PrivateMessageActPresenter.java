@@ -170,7 +170,8 @@ public class PrivateMessageActPresenter implements PrivateMessageActContract.Pre
                                 result.setPathCompress(imgPathList.get(i));
                             } else {
                                 // This compressPhoto runs compression on the calling thread, here
-                                // the worker. It posts the resulting path back via runOnUiThread.
+                                // the worker, and hands the resulting path back on it before the
+                                // uploads start.
                                 compressPhoto(imgPathList.get(i), result::setPathCompress);
                             }
                             uploadResultList.add(result);
@@ -254,12 +255,10 @@ public class PrivateMessageActPresenter implements PrivateMessageActContract.Pre
         // pathOld must have a parent directory, because getParentFile() returns null otherwise.
         String path500kb = new File(pathOld).getParentFile().getAbsolutePath() + File.separator + Uuid.getUuid() + ".jpg";
         LubanUtils.compressWithLuban(activity, new File(pathOld), new File(path500kb), 500);
-        activity.runOnUiThread(() -> {
-            if (new File(path500kb).exists()) {
-                listener.onCompressComplete(path500kb);
-            } else {
-                listener.onCompressComplete(pathOld);
-            }
-        });
+        if (new File(path500kb).exists()) {
+            listener.onCompressComplete(path500kb);
+        } else {
+            listener.onCompressComplete(pathOld);
+        }
     }
 }
